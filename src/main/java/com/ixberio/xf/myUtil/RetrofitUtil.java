@@ -6,6 +6,8 @@ import com.ixberio.xf.base.UserSp;
 import com.ixberio.xf.bean.XiaoFengFileupload;
 import com.ixberio.xf.config.FileUploadService;
 
+import fjyj.mvp.MvpConfig;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +42,7 @@ public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
         // Retrofit uses the first converter that accepts a type, so scalars handles String and
         // primitive parts and Gson handles the rest.
         FileUploadService service = new Retrofit.Builder()
-                .baseUrl("https://api.app.example/app-server/")
+                .baseUrl(MvpConfig.baseUrl)
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())//转换string类型，上传字符串不乱码
                 .addConverterFactory(GsonConverterFactory.create())
@@ -82,7 +84,7 @@ public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
      */
     public static void postAddFileup(File file, final upFiletoImgUrl upFiletoImgUrl) {
         FileUploadService service = new Retrofit.Builder()
-                .baseUrl("https://api.app.example/app-server/")
+                .baseUrl(MvpConfig.baseUrl)
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())//转换string类型，上传字符串不乱码
                 .addConverterFactory(GsonConverterFactory.create())
@@ -121,7 +123,7 @@ public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
     public static void PostVdeoFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
         // Same request as PostFileup without the image host check, so every path is uploaded.
         FileUploadService service = new Retrofit.Builder()
-                .baseUrl("https://api.app.example/app-server/")
+                .baseUrl(MvpConfig.baseUrl)
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())//转换string类型，上传字符串不乱码
                 .addConverterFactory(GsonConverterFactory.create())

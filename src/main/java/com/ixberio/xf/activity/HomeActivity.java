@@ -1,0 +1,72 @@
+package com.ixberio.xf.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixberio.xf.R;
+import com.ixberio.xf.base.HttpActivity;
+import com.ixberio.xf.fragment.TabFragment;
+import com.ixberio.xf.myUtil.xpermission.FragmentSwitcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: home, purchase requests, messages, cart and mine, switched by the bottom tab bar.
+ * The extra "type" picks the tab it opens on (1: the cart).
+ */
+public class HomeActivity extends HttpActivity implements View.OnClickListener {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_PURCHASE = 1;
+    public static final int TAB_MSG = 2;
+    public static final int TAB_CART = 3;
+    public static final int TAB_MY = 4;
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_purchase, R.id.tab_msg, R.id.tab_cart, R.id.tab_my};
+    private static final String[] TAB_NAMES = {"首页", "求购", "消息", "购物车", "我的"};
+
+    private FragmentSwitcher fragmentSwitcher;
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        List<FragmentSwitcher.FragmentInfo> fragments = new ArrayList<>();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            fragments.add(new FragmentSwitcher.FragmentInfo(tabFragment(i), TAB_NAMES[i]));
+            findViewById(TAB_IDS[i]).setOnClickListener(this);
+        }
+        fragmentSwitcher = new FragmentSwitcher(fragments, getSupportFragmentManager(), R.id.home_frame);
+        currentTab = TAB_HOME;
+        showTab(getIntent().getIntExtra("type", 0) == 1 ? TAB_CART : TAB_HOME);
+    }
+
+    private Fragment tabFragment(int tab) {
+        Bundle args = new Bundle();
+        args.putString(TabFragment.TITLE, TAB_NAMES[tab]);
+        TabFragment fragment = new TabFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void showTab(int tab) {
+        if (tab != currentTab) {
+            fragmentSwitcher.showFragment(tab);
+            currentTab = tab;
+        }
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            ((TextView) findViewById(TAB_IDS[i])).setSelected(i == tab);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == v.getId()) {
+                showTab(i);
+            }
+        }
+    }
+}
