@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app server (https://api.app.example/app-server/), which can't be had: a small HTTP
  * server on the JDK's com.sun.net.httpserver. Every NetApi path is a route that does the work from
- * the in-memory Store (seeded from appserver/seed.json) and the request: a JSON body and the "token"
+ * the in-memory Store (seeded from one data file per area under appserver/) and the request: a JSON body and the "token"
  * header in, {"code","msg","data"} out. Uploads are kept and served back under files/.
  * Run alone: java -cp <classpath> appserver.AppServer [port]
  */

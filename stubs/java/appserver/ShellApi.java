@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 class ShellApi {
     static void register(final AppServer server) {
         final Store store = server.store();
+        store.seedFile("shell.json");
         server.route("selectFindStar", request -> {
             JsonObject data = new JsonObject();
             data.add("findStart", store.array("findStart"));

@@ -1,6 +1,6 @@
 /*
- * Part of the app-server stand-in: its in-memory tables, seeded from appserver/seed.json, in which
- * "${base}" stands for the server's own URL.
+ * Part of the app-server stand-in: its in-memory tables, seeded from the data files that the routes
+ * name (appserver/*.json, one per area), in which "${base}" stands for the server's own URL.
  */
 package appserver;
 
@@ -19,20 +19,28 @@ import java.util.Map;
 
 public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final List<String> seedFiles = new ArrayList<>();
 
-    /** Empties every table and loads the seed again. */
+    /** Names a data file (under appserver/) that seeds the tables. */
+    public synchronized void seedFile(String name) {
+        seedFiles.add(name);
+    }
+
+    /** Empties every table and loads the seed files again. */
     public synchronized void seed(String baseUrl) {
         tables.clear();
-        try (InputStream in = Store.class.getResourceAsStream("/appserver/seed.json")) {
-            String text = new String(AppServer.readAll(in), StandardCharsets.UTF_8).replace("${base}", baseUrl);
-            JsonObject seed = new JsonParser().parse(text).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                for (JsonElement row : table.getValue().getAsJsonArray()) {
-                    table(table.getKey()).add(row.getAsJsonObject());
+        for (String name : seedFiles) {
+            try (InputStream in = Store.class.getResourceAsStream("/appserver/" + name)) {
+                String text = new String(AppServer.readAll(in), StandardCharsets.UTF_8).replace("${base}", baseUrl);
+                JsonObject seed = new JsonParser().parse(text).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                    for (JsonElement row : table.getValue().getAsJsonArray()) {
+                        table(table.getKey()).add(row.getAsJsonObject());
+                    }
                 }
+            } catch (IOException e) {
+                throw new IllegalStateException("appserver/" + name, e);
             }
-        } catch (IOException e) {
-            throw new IllegalStateException("appserver/seed.json", e);
         }
     }
 
