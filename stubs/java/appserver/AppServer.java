@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app server (https://api.app.example/app-server/), which can't be had: a small HTTP
  * server on the JDK's com.sun.net.httpserver. Every NetApi path is a route that does the work from
- * the in-memory Store (seeded from one data file per area under appserver/) and the request: a JSON body and the "token"
- * header in, {"code","msg","data"} out. Uploads are kept and served back under files/.
+ * the in-memory Store (seeded from one data file per area under appserver/) and the request: a JSON body (and
+ * query parameters) and the "token" header in, {"code","msg","data"} out. Uploads are kept and served back under files/.
  * Run alone: java -cp <classpath> appserver.AppServer [port]
  */
 package appserver;
@@ -166,7 +166,22 @@ public class AppServer {
         }
         String text = new String(in, StandardCharsets.UTF_8).trim();
         JsonObject body = text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                body.addProperty(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+            }
+        }
         return new Request(token, body, null, null);
+    }
+
+    private static String decode(String s) {
+        try {
+            return java.net.URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, byte[] out, String type) throws IOException {
