@@ -107,6 +107,23 @@ public class AppServer {
         server.stop(0);
     }
 
+    /** The signed-in user the request's token names; refuses (code 401) when there is none. */
+    public JsonObject user(Request request) throws Fail {
+        JsonObject user = userOrNull(request);
+        if (user == null) {
+            throw new Fail(401, "请先登录");
+        }
+        return user;
+    }
+
+    /** The signed-in user the request's token names, or null. */
+    public JsonObject userOrNull(Request request) {
+        if (request.token == null || request.token.isEmpty()) {
+            return null;
+        }
+        return store.find("users", "token", request.token);
+    }
+
     /** Keeps an uploaded file and gives the URL it is served at. */
     public String keepFile(String name, byte[] data) {
         synchronized (files) {

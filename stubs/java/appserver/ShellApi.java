@@ -9,6 +9,7 @@ class ShellApi {
     static void register(final AppServer server) {
         final Store store = server.store();
         store.seedFile("shell.json");
+        store.seedFile("users.json");
         server.route("selectFindStar", request -> {
             JsonObject data = new JsonObject();
             data.add("findStart", store.array("findStart"));

@@ -53,6 +53,52 @@ public class Store {
         return rows;
     }
 
+    /** The next free id of a table (its rows' "id" + 1). */
+    public synchronized int nextId(String name) {
+        int max = 0;
+        for (JsonObject row : table(name)) {
+            if (row.has("id")) {
+                max = Math.max(max, row.get("id").getAsInt());
+            }
+        }
+        return max + 1;
+    }
+
+    /** The first row of a table whose field equals the value given (compared as text), or null. */
+    public synchronized JsonObject find(String name, String field, Object value) {
+        for (JsonObject row : table(name)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The rows of a table whose field equals the value given (compared as text). */
+    public synchronized List<JsonObject> where(String name, String field, Object value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : table(name)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** One page (1-based) of rows: the rows of that page, as a JSON array. */
+    public static JsonArray page(List<JsonObject> rows, int page, int pageSize) {
+        JsonArray array = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < rows.size() && i < page * pageSize; i++) {
+            array.add(rows.get(i));
+        }
+        return array;
+    }
+
+    /** Whether rows exist after the given page. */
+    public static boolean hasMore(List<JsonObject> rows, int page, int pageSize) {
+        return rows.size() > page * pageSize;
+    }
+
     public JsonArray array(String name) {
         JsonArray array = new JsonArray();
         for (JsonObject row : table(name)) {
