@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Starts the app-server stand-in once on a free port and points the app at it; reseeds its store
- * for each test. await() lets the main looper and the HTTP calls run until a condition holds.
+ * for each test. signIn() signs the app in as a seeded user. await() lets the main looper and the HTTP calls run until a condition holds.
  */
 public class TestServer {
     private static AppServer server;
@@ -27,6 +27,17 @@ public class TestServer {
         }
         server.store().seed(server.url());
         return server;
+    }
+
+    /** Signs the app in as the seeded user with that id, as a successful sign-in leaves UserSp. */
+    public static void signIn(int userId) {
+        com.google.gson.JsonObject user = server.store().find("users", "id", userId);
+        com.ixberio.xf.base.UserSp sp = com.ixberio.xf.base.UserSp.getInstance();
+        sp.setTO_KEN(user.get("token").getAsString());
+        sp.setUSER_ID(userId);
+        sp.setMY_ROLETYPE(user.get("roleType").getAsInt());
+        sp.setKEY_USER_NAME(user.get("username").getAsString());
+        sp.setNICK_NAME(user.get("nickname").getAsString());
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {
