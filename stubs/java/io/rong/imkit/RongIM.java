@@ -1,0 +1,58 @@
+/*
+ * Stand-in for RongCloud IMKit's RongIM. The chat service can't be had here: a private chat opens
+ * the app's own conversation screen through the same Uri the IMKit uses
+ * (rong://<package>/conversation/private?targetId=..&title=..), and is recorded as a conversation
+ * for RongIMClient's list; the user info cache is kept in memory.
+ */
+package io.rong.imkit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RongIM {
+    private static RongIM instance;
+
+    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+
+    public static synchronized RongIM getInstance() {
+        if (instance == null) {
+            instance = new RongIM();
+        }
+        return instance;
+    }
+
+    /**
+     * 单聊：打开会话页面，并记下该会话
+     */
+    public void startPrivateChat(Context context, String targetId, String title) {
+        Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
+                .appendPath("conversation")
+                .appendPath("private")
+                .appendQueryParameter("targetId", targetId)
+                .appendQueryParameter("title", title)
+                .build();
+        RongIMClient.getInstance().addConversation(targetId);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName()));
+    }
+
+    /**
+     * 刷新用户信息缓存：对方显示的昵称和头像
+     */
+    public void refreshUserInfoCache(UserInfo userInfo) {
+        userInfoCache.put(userInfo.getUserId(), userInfo);
+    }
+
+    /**
+     * 缓存中的用户信息，没有时为 null
+     */
+    public UserInfo getUserInfo(String userId) {
+        return userInfoCache.get(userId);
+    }
+}
