@@ -1,0 +1,8 @@
+package com.ixberio.xf.minterface;
+
+import com.ixberio.xf.base.BaseData;
+import com.ixberio.xf.base.HttpIncite;
+
+public interface LogoutThirdinterface extends HttpIncite<BaseData> {
+    void updateUnbindThird();
+}
