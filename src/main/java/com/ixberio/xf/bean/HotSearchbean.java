@@ -19,14 +19,35 @@ public class HotSearchbean extends BaseData {
     public static class DataBean {
 
         //热门搜索词
-        private List<String> hotSearchList;
+        private List<HotSearchListBean> hotSearchList;
 
-        public List<String> getHotSearchList() {
+        public List<HotSearchListBean> getHotSearchList() {
             return hotSearchList;
         }
 
-        public void setHotSearchList(List<String> hotSearchList) {
+        public void setHotSearchList(List<HotSearchListBean> hotSearchList) {
             this.hotSearchList = hotSearchList;
+        }
+
+        public static class HotSearchListBean {
+            private int id;
+            private String content;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
         }
     }
 }
