@@ -26,7 +26,7 @@ import java.util.List;
  * 用法：new TakePictureManager(activity 或 fragment)，setTakePictureCallBackListener；
  * 页面的 onActivityResult 里调用 attachToActivityForResult，onRequestPermissionsResult 里调用 onRequestPermissionsResult。
  * 结果以文件的形式交给 takePictureCallBackListener.successful；权限被拒或取消时调用 failed。
- * 拍照和裁剪的图片存在缓存目录，经 FileProvider（authority 为 包名 + ".fileprovider"）交给相机和裁剪程序。
+ * 拍照和裁剪的图片存在缓存目录，经 FileProvider（authority 为 包名 + ".FileProvider"）交给相机和裁剪程序。
  */
 public class TakePictureManager {
     private static final int CODE_CAMERA = 0x3101;        //拍照
@@ -235,7 +235,7 @@ public class TakePictureManager {
 
     private Uri getUriForFile(File file) {
         Context context = mActivity.getApplicationContext();
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", file);
     }
 
     private void startActivityForResult(Intent intent, int requestCode) {
