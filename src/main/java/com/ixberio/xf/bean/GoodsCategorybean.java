@@ -31,8 +31,17 @@ public class GoodsCategorybean extends BaseData {
         public static class GoodsCategoryListBean {
 
             private int goodsCategoryId;
+            private String goodsCategoryName;
             // set on the phone: 1 marks the selected category
             private int type;
+
+            public String getGoodsCategoryName() {
+                return goodsCategoryName;
+            }
+
+            public void setGoodsCategoryName(String goodsCategoryName) {
+                this.goodsCategoryName = goodsCategoryName;
+            }
 
             public int getGoodsCategoryId() {
                 return goodsCategoryId;
