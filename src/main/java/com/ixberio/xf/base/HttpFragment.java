@@ -13,11 +13,23 @@ import retrofit2.Call;
 import toast.XToast;
 
 /**
- * Base of the app's tab pages: the default handling of request errors, and the models registered
- * here are told when the page is destroyed.
+ * Base of the app's tab pages: the loading dialog of its screen, the default handling of request
+ * errors, and the models registered here are told when the page is destroyed.
  */
 public class HttpFragment extends Fragment implements HttpIncite<BaseData> {
     private final List<Lifecycle> lifecycles = new ArrayList<>();
+
+    public void showLoading() {
+        if (getActivity() instanceof HttpActivity) {
+            ((HttpActivity) getActivity()).showLoading();
+        }
+    }
+
+    public void dismissLoading() {
+        if (getActivity() instanceof HttpActivity) {
+            ((HttpActivity) getActivity()).dismissLoading();
+        }
+    }
 
     @Override
     public void onSuccess(Call<BaseData> call, CallFlag flag, BaseData data) {
@@ -41,6 +53,7 @@ public class HttpFragment extends Fragment implements HttpIncite<BaseData> {
 
     @Override
     public void endEvent() {
+        dismissLoading();
     }
 
     @Override
