@@ -39,9 +39,18 @@ public class CategoryListbean extends BaseData {
 
         public static class CategoryListBean {
 
+            private String name;
             // set on the phone: 1 marks the selected category
             private int mType;
             private List<ChildrenListBean> childrenList;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public int getmType() {
                 return mType;

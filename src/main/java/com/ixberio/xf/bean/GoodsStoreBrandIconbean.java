@@ -31,6 +31,8 @@ public class GoodsStoreBrandIconbean extends BaseData {
         public static class BrandListBean {
 
             private int brandId;
+            private String icon;
+            private String name;
             // set on the phone: 1 marks the brand as chosen in the filter
             private int mType;
 
@@ -40,6 +42,22 @@ public class GoodsStoreBrandIconbean extends BaseData {
 
             public void setBrandId(int brandId) {
                 this.brandId = brandId;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public int getmType() {
