@@ -40,7 +40,7 @@ import com.ixberio.xf.mView.CircleImageView;
 import com.ixberio.xf.mView.MaxRecyclerView;
 import com.ixberio.xf.minterface.GoodsDetailinterface;
 import com.ixberio.xf.mpresenter.GoodsDetailPresenter;
-import com.ixberio.xf.myUtil.FragmentSwitcher;
+import com.ixberio.xf.myUtil.xpermission.FragmentSwitcher;
 import com.ixberio.xf.myUtil.Utils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
