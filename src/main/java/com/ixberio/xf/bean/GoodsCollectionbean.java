@@ -2,6 +2,7 @@ package com.ixberio.xf.bean;
 
 import com.ixberio.xf.base.BaseData;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class GoodsCollectionbean extends BaseData {
@@ -38,6 +39,35 @@ public class GoodsCollectionbean extends BaseData {
 
             public void setGoodsId(int goodsId) {
                 this.goodsId = goodsId;
+            }
+
+            // 收藏列表显示用：商品名、图片、价格
+            private String goodsName;
+            private String goodsImage;
+            private BigDecimal goodsPrice;
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
+            }
+
+            public String getGoodsImage() {
+                return goodsImage;
+            }
+
+            public void setGoodsImage(String goodsImage) {
+                this.goodsImage = goodsImage;
+            }
+
+            public BigDecimal getGoodsPrice() {
+                return goodsPrice;
+            }
+
+            public void setGoodsPrice(BigDecimal goodsPrice) {
+                this.goodsPrice = goodsPrice;
             }
         }
     }
