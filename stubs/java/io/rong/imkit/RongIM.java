@@ -13,13 +13,16 @@ import android.net.Uri;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class RongIM {
     private static RongIM instance;
 
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private final List<Runnable> userInfoListeners = new ArrayList<>();
 
     public static synchronized RongIM getInstance() {
         if (instance == null) {
@@ -47,6 +50,20 @@ public class RongIM {
      */
     public void refreshUserInfoCache(UserInfo userInfo) {
         userInfoCache.put(userInfo.getUserId(), userInfo);
+        for (Runnable listener : new ArrayList<>(userInfoListeners)) {
+            listener.run();
+        }
+    }
+
+    /**
+     * 替身的会话列表用：用户信息刷新后重画（IMKit 的列表也随缓存刷新）
+     */
+    public void addUserInfoListener(Runnable listener) {
+        userInfoListeners.add(listener);
+    }
+
+    public void removeUserInfoListener(Runnable listener) {
+        userInfoListeners.remove(listener);
     }
 
     /**
