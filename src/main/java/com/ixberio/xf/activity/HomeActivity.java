@@ -7,7 +7,11 @@ import android.widget.TextView;
 
 import com.ixberio.xf.R;
 import com.ixberio.xf.base.HttpActivity;
-import com.ixberio.xf.fragment.TabFragment;
+import com.ixberio.xf.fragment.HomeMsgFragment;
+import com.ixberio.xf.fragment.HomeMyFragment;
+import com.ixberio.xf.fragment.HomePagFragment;
+import com.ixberio.xf.fragment.RequestPayFragment;
+import com.ixberio.xf.fragment.ShoppingCartFragment;
 import com.ixberio.xf.myUtil.xpermission.FragmentSwitcher;
 
 import java.util.ArrayList;
@@ -44,11 +48,18 @@ public class HomeActivity extends HttpActivity implements View.OnClickListener {
     }
 
     private Fragment tabFragment(int tab) {
-        Bundle args = new Bundle();
-        args.putString(TabFragment.TITLE, TAB_NAMES[tab]);
-        TabFragment fragment = new TabFragment();
-        fragment.setArguments(args);
-        return fragment;
+        switch (tab) {
+            case TAB_PURCHASE:
+                return new RequestPayFragment();
+            case TAB_MSG:
+                return new HomeMsgFragment();
+            case TAB_CART:
+                return new ShoppingCartFragment();
+            case TAB_MY:
+                return new HomeMyFragment();
+            default:
+                return new HomePagFragment();
+        }
     }
 
     public void showTab(int tab) {
