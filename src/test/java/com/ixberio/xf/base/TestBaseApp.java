@@ -4,12 +4,20 @@ import com.ixberio.xf.TestServer;
 
 /**
  * Robolectric runs the app under this Application (its "Test" + name rule): the app-server stand-in
- * is started, the app pointed at it and its store reseeded before the app's code runs in each test.
+ * is started, the app pointed at it and its store reseeded before the app's code runs in each test,
+ * and UserSp made anew on this test's Application (a phone starts it once per process).
  */
 public class TestBaseApp extends BaseApp {
     @Override
     public void onCreate() {
         TestServer.start();
+        try {
+            java.lang.reflect.Field field = UserSp.class.getDeclaredField("userSp");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
