@@ -79,6 +79,7 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         WalletApi.register(this);
+        HomeApi.register(this);
     }
 
     public Store store() {

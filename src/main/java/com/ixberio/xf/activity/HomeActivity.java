@@ -1,17 +1,24 @@
 package com.ixberio.xf.activity;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixberio.xf.R;
 import com.ixberio.xf.base.HttpActivity;
+import com.ixberio.xf.base.UserSp;
 import com.ixberio.xf.fragment.HomeMsgFragment;
 import com.ixberio.xf.fragment.HomeMyFragment;
 import com.ixberio.xf.fragment.HomePagFragment;
 import com.ixberio.xf.fragment.RequestPayFragment;
 import com.ixberio.xf.fragment.ShoppingCartFragment;
+import com.ixberio.xf.mservice.MyLocationService;
 import com.ixberio.xf.myUtil.xpermission.FragmentSwitcher;
 
 import java.util.ArrayList;
@@ -29,6 +36,7 @@ public class HomeActivity extends HttpActivity implements View.OnClickListener {
     public static final int TAB_MY = 4;
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_purchase, R.id.tab_msg, R.id.tab_cart, R.id.tab_my};
     private static final String[] TAB_NAMES = {"首页", "求购", "消息", "购物车", "我的"};
+    private static final int REQUEST_LOCATION = 1;
 
     private FragmentSwitcher fragmentSwitcher;
     private int currentTab = -1;
@@ -45,6 +53,21 @@ public class HomeActivity extends HttpActivity implements View.OnClickListener {
         fragmentSwitcher = new FragmentSwitcher(fragments, getSupportFragmentManager(), R.id.home_frame);
         currentTab = TAB_HOME;
         showTab(getIntent().getIntExtra("type", 0) == 1 ? TAB_CART : TAB_HOME);
+        // 首页没有城市时要定位：没有定位权限先申请
+        if (UserSp.getInstance().getCity().equals("")
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 同意后再定位一次（首页先启动的定位因没有权限已停止）
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && UserSp.getInstance().getCity().equals("")) {
+            startService(new Intent(this, MyLocationService.class));
+        }
     }
 
     private Fragment tabFragment(int tab) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ixberio.xf.R;
@@ -36,7 +37,7 @@ import toast.XToast;
  * 搜索界面：输入关键词，或点热门搜索、搜索历史（登录后）里的词。
  * homePageId 是搜索的栏目（1 产品 2 维修 3 招聘 4 会展 5 品牌 6 资讯 7 求购，没有为首页搜索），
  * type 100 把关键词经 EventBus（EditName）还给打开它的列表，400 还给求购页（EditNameFragment），
- * 其他打开该栏目的搜索结果页（extra name）。
+ * 其他打开该栏目的搜索结果页（extra name）；首页搜索时由用户选栏目（默认产品）。
  */
 public class HomeSearchActivity extends HttpActivity implements HomeSearchinterface {
 
@@ -44,6 +45,7 @@ public class HomeSearchActivity extends HttpActivity implements HomeSearchinterf
     private FlowTagLayout hotFlowLayout;
     private FlowTagLayout historyFlowLayout;
     private LinearLayout historyLayout;
+    private RadioGroup sectionGroup;
 
     private int homePageId = 0;
     private int type = 0;
@@ -63,6 +65,10 @@ public class HomeSearchActivity extends HttpActivity implements HomeSearchinterf
         hotFlowLayout = (FlowTagLayout) findViewById(R.id.hot_flow_layout);
         historyFlowLayout = (FlowTagLayout) findViewById(R.id.history_flow_layout);
         historyLayout = (LinearLayout) findViewById(R.id.history_layout);
+        sectionGroup = (RadioGroup) findViewById(R.id.section_group);
+        if (homePageId == 0) {
+            sectionGroup.setVisibility(View.VISIBLE);
+        }
 
         findViewById(R.id.back_imag).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,13 +152,33 @@ public class HomeSearchActivity extends HttpActivity implements HomeSearchinterf
                 finish();
                 break;
             default:
-                startActivity(new Intent(this, seekActivity(homePageId)).putExtra("name", name));
+                startActivity(new Intent(this, seekActivity(homePageId == 0 ? checkedSection() : homePageId)).putExtra("name", name));
                 break;
         }
     }
 
     /**
-     * 栏目对应的搜索结果页，首页搜索（0）和其他栏目搜商品
+     * 首页搜索选中的栏目
+     */
+    private int checkedSection() {
+        switch (sectionGroup.getCheckedRadioButtonId()) {
+            case R.id.section_repair:
+                return 2;
+            case R.id.section_invite:
+                return 3;
+            case R.id.section_exhibition:
+                return 4;
+            case R.id.section_brand:
+                return 5;
+            case R.id.section_news:
+                return 6;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * 栏目对应的搜索结果页，其他栏目搜商品
      */
     private Class<?> seekActivity(int homePageId) {
         switch (homePageId) {

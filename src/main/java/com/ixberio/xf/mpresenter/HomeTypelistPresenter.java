@@ -75,9 +75,9 @@ public class HomeTypelistPresenter extends HttpPresenter<HomeTypelistinterface> 
                 if (goodsDisplayListbeanData == null) {
                     return;
                 }
-                // Only this case passes a second value to the view, the hasMore flag, alongside
-                // the list.
-                method.updateGoodsDisplayList(goodsDisplayListbeanData.getGoodsList(),goodsDisplayListbeanData.isHasMore());
+                // Only this case passes a second value to the view, whether this is the last page
+                // (no more pages), alongside the list.
+                method.updateGoodsDisplayList(goodsDisplayListbeanData.getGoodsList(),!goodsDisplayListbeanData.isHasMore());
                 break;
         }
     }
