@@ -1,0 +1,140 @@
+package com.ixberio.xf.home;
+
+import static com.ixberio.xf.home.HomeSteps.click;
+import static com.ixberio.xf.home.HomeSteps.home;
+import static com.ixberio.xf.home.HomeSteps.homeTab;
+import static com.ixberio.xf.home.HomeSteps.json;
+import static com.ixberio.xf.home.HomeSteps.next;
+import static com.ixberio.xf.home.HomeSteps.open;
+import static com.ixberio.xf.home.HomeSteps.rows;
+import static com.ixberio.xf.home.HomeSteps.texts;
+import static com.ixberio.xf.home.HomeSteps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import appserver.AppServer;
+
+import com.ixberio.xf.R;
+import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.HomeActivity;
+import com.ixberio.xf.activity.HomeSearchActivity;
+import com.ixberio.xf.activity.SeekAdvisoryActivity;
+import com.ixberio.xf.activity.SeekBrandActivity;
+import com.ixberio.xf.activity.SeekInviteActivity;
+import com.ixberio.xf.activity.SeekMachineActivity;
+import com.ixberio.xf.activity.SeekNewsActivity;
+import com.ixberio.xf.activity.SeekProductActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        // TEMP until issue 5's store profiles land
+        server.store().find("users", "id", 2).addProperty("storeName", "恒丰纺织机械有限公司");
+        server.store().find("users", "id", 4).addProperty("storeName", "苏州织联纺机贸易");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ActivityController<HomeSearchActivity> search(HomeActivity activity) {
+        click(homeTab(activity).findViewById(R.id.searchEdit));
+        return Robolectric.buildActivity(HomeSearchActivity.class, next(activity, HomeSearchActivity.class)).setup();
+    }
+
+    @Test
+    public void emptySearchIsRefused() {
+        HomeSearchActivity screen = search(home("绍兴")).get();
+        ((EditText) screen.findViewById(R.id.edit)).setText("  ");
+        click(screen.findViewById(R.id.search_bt));
+        assertEquals("请输入搜索内容", toast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachSectionOpensItsResults() {
+        HomeSearchActivity screen = search(home("绍兴")).get();
+        int[] sections = {R.id.section_product, R.id.section_repair, R.id.section_invite, R.id.section_exhibition,
+                R.id.section_brand, R.id.section_news};
+        List<Class<?>> results = Arrays.asList(SeekProductActivity.class, SeekMachineActivity.class, SeekInviteActivity.class,
+                SeekAdvisoryActivity.class, SeekBrandActivity.class, SeekNewsActivity.class);
+        ((EditText) screen.findViewById(R.id.edit)).setText("织机");
+        for (int i = 0; i < sections.length; i++) {
+            ((RadioButton) screen.findViewById(sections[i])).setChecked(true);
+            click(screen.findViewById(R.id.search_bt));
+            assertEquals("织机", next(screen, results.get(i)).getStringExtra("name"));
+        }
+    }
+
+    @Test
+    public void historyAndHotWordsComeFromSearchesAndHistoryClears() throws Exception {
+        server.store().table("searchHistory").add(json("{id:1,user_id:3,homePageId:5,content:'金梭'}"));
+        TestServer.signIn(1);
+        HomeActivity home = home("绍兴");
+        ActivityController<HomeSearchActivity> controller = search(home);
+        HomeSearchActivity screen = controller.get();
+        final ViewGroup history = screen.findViewById(R.id.history_flow_layout);
+        ((RadioButton) screen.findViewById(R.id.section_brand)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.edit)).setText("恒丰");
+        click(screen.findViewById(R.id.search_bt));
+
+        // 商家的搜索结果，再搜一次
+        SeekBrandActivity brands = open(screen, SeekBrandActivity.class);
+        final RecyclerView list = brands.findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("恒丰纺织机械有限公司", texts(list.getChildAt(0)).get(0));
+        ((EditText) brands.findViewById(R.id.edit)).setText("织联");
+        click(brands.findViewById(R.id.search_bt));
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && rows(list).get(0).startsWith("苏州织联纺机贸易"));
+
+        // 回到搜索页：历史有刚搜的词（最近的在前），热门搜索也有
+        controller.pause().stop().restart().start().resume();
+        TestServer.await(() -> history.getChildCount() == 2);
+        assertEquals(Arrays.asList("织联", "恒丰"), texts(history));
+        // 再从首页打开搜索：热门搜索有这两个词，点历史里的词按默认的产品栏目搜
+        screen = search(home).get();
+        final ViewGroup hotWords = screen.findViewById(R.id.hot_flow_layout);
+        TestServer.await(() -> hotWords.getChildCount() == 2);
+        assertEquals(Arrays.asList("恒丰", "织联"), texts(hotWords));
+        click(((ViewGroup) screen.findViewById(R.id.history_flow_layout)).getChildAt(1));
+        assertEquals("恒丰", next(screen, SeekProductActivity.class).getStringExtra("name"));
+
+        // 清空历史：服务器上这个用户的历史没了，别人的还在
+        click(screen.findViewById(R.id.clear_history_bt));
+        final ViewGroup cleared = screen.findViewById(R.id.history_flow_layout);
+        TestServer.await(() -> cleared.getChildCount() == 0);
+        assertEquals(Collections.singletonList(3), userIds());
+    }
+
+    private List<Integer> userIds() {
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject row : server.store().table("searchHistory")) {
+            ids.add(row.get("user_id").getAsInt());
+        }
+        return ids;
+    }
+}
