@@ -118,15 +118,15 @@ public class SearchTest {
         // 再从首页打开搜索：热门搜索有这两个词，点历史里的词按默认的产品栏目搜
         screen = search(home).get();
         final ViewGroup hotWords = screen.findViewById(R.id.hot_flow_layout);
-        TestServer.await(() -> hotWords.getChildCount() == 2);
+        final ViewGroup again = screen.findViewById(R.id.history_flow_layout);
+        TestServer.await(() -> hotWords.getChildCount() == 2 && again.getChildCount() == 2);
         assertEquals(Arrays.asList("恒丰", "织联"), texts(hotWords));
-        click(((ViewGroup) screen.findViewById(R.id.history_flow_layout)).getChildAt(1));
+        click(again.getChildAt(1));
         assertEquals("恒丰", next(screen, SeekProductActivity.class).getStringExtra("name"));
 
         // 清空历史：服务器上这个用户的历史没了，别人的还在
         click(screen.findViewById(R.id.clear_history_bt));
-        final ViewGroup cleared = screen.findViewById(R.id.history_flow_layout);
-        TestServer.await(() -> cleared.getChildCount() == 0);
+        TestServer.await(() -> again.getChildCount() == 0);
         assertEquals(Collections.singletonList(3), userIds());
     }
 
