@@ -44,7 +44,7 @@ final class Views {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -57,7 +57,32 @@ final class Views {
         return rows;
     }
 
-    /** The class name of the screen the activity started last, or null. */
+    /** The text of the toast shown last, or null. */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("", texts(toast.getView()));
+    }
+
+    /** The view of the dialog fragment shown last on the activity. */
+    static View dialog(android.support.v4.app.FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<android.support.v4.app.Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof android.support.v4.app.DialogFragment && fragments.get(i).isAdded()) {
+                return fragments.get(i).getView();
+            }
+        }
+        return null;
+    }
+
+    /** Lets a picture saved to the gallery (MediaStore) be written. */
+    static void gallery() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                new java.io.ByteArrayOutputStream());
+    }
+
+    /** The screen the activity started last, or null. */
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
