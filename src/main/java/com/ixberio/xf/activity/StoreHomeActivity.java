@@ -189,6 +189,13 @@ public class StoreHomeActivity extends HttpActivity {
                 case "2"://商品
                     startActivity(new Intent(StoreHomeActivity.this, GoodsDetailActivity.class).putExtra("id", Integer.parseInt(id)));
                     break;
+                // 自己店铺的管理页（MyStore.html）打开店铺简介和广告图片
+                case "3"://店铺简介
+                    startActivity(new Intent(StoreHomeActivity.this, StoreSynopsisActivity.class));
+                    break;
+                case "4"://广告图片，id 为广告类型
+                    startActivity(new Intent(StoreHomeActivity.this, UpdateimagActivity.class).putExtra("id", Integer.parseInt(id)));
+                    break;
             }
         }
     }

@@ -57,6 +57,12 @@ final class Views {
         return rows;
     }
 
+    /** Clicks, then lets the main looper run (ButterKnife takes one click per looper turn). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the toast shown last, or null. */
     static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
