@@ -26,12 +26,12 @@ import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.GoodsDetailActivity;
+import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.NeswDetailActivity;
 import com.ixberio.xf.activity.ShopQrcodeActivity;
 import com.ixberio.xf.activity.StoreHomeActivity;
 import com.ixberio.xf.activity.StoreSynopsisActivity;
 import com.ixberio.xf.activity.UpdateimagActivity;
-import com.ixberio.xf.base.UserSp;
 import com.ixberio.xf.zxing.activity.CaptureActivity;
 
 import java.io.File;
@@ -67,10 +67,13 @@ public class StoreTest {
         return Robolectric.buildActivity(StoreHomeActivity.class, next(from)).setup().get();
     }
 
-    /** The own store, as HomeMy's "my store" opens it. */
+    /** The own store, from the "my" tab's "my store". */
     private StoreHomeActivity myStore() {
         TestServer.signIn(2);
-        return store("https://h5.shop.example/MyStore.html?id=2&token=" + UserSp.getInstance().getTO_KEN(), 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.tab_my));
+        click(home.findViewById(R.id.my_store));
+        return follow(home, StoreHomeActivity.class);
     }
 
     private static StoreHomeActivity.JavaScriptInterface bridge(StoreHomeActivity activity) {
