@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import appserver.AppServer;
@@ -20,26 +23,21 @@ import appserver.AppServer;
 import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.ExhibitionApplyActivity;
 import com.ixberio.xf.activity.ExhibitionDetailActivity;
 import com.ixberio.xf.activity.ExhibitionDetailsActivity;
 import com.ixberio.xf.activity.HomeActivity;
+import com.ixberio.xf.activity.HomeSearchActivity;
 import com.ixberio.xf.activity.LookExhibitionActivity;
+import com.ixberio.xf.activity.MyjoinListActivity;
+import com.ixberio.xf.activity.SeekAdvisoryActivity;
 import com.ixberio.xf.activity.StoreHomeActivity;
 import com.ixberio.xf.fragment.HomePagFragment;
+import com.ixberio.xf.fragment.JoinmeetingFragment;
+import com.ixberio.xf.fragment.LookExhibitionFragment;
 import com.ixberio.xf.fragment.LookExhibition.AdvisoryFragment;
 import com.ixberio.xf.fragment.LookExhibition.HotExhibitionFragment;
 import com.ixberio.xf.fragment.LookExhibition.InternationalityFragment;
-
-import android.net.Uri;
-import android.widget.EditText;
-import android.widget.GridView;
-
-import com.ixberio.xf.activity.ExhibitionApplyActivity;
-import com.ixberio.xf.activity.HomeSearchActivity;
-import com.ixberio.xf.activity.MyjoinListActivity;
-import com.ixberio.xf.activity.SeekAdvisoryActivity;
-import com.ixberio.xf.fragment.JoinmeetingFragment;
-import com.ixberio.xf.fragment.LookExhibitionFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
