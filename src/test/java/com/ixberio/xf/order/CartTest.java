@@ -110,6 +110,7 @@ public class CartTest {
         openCart(shelf.get(0)[0].get("store_id").equals(shelf.get(1)[0].get("store_id")) ? 1 : 2);
         List<JsonObject> cart = server.store().table("cart");
         assertEquals(View.VISIBLE, goods(0, 1).findViewById(R.id.invalid_tv).getVisibility());
+        OrderData.pause();
 
         root.findViewById(R.id.delete_goods).performClick();
         confirm();

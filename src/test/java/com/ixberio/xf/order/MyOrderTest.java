@@ -45,9 +45,10 @@ public class MyOrderTest {
     private RecyclerView list;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.signIn(1);
+        OrderData.pause(); // the dialogs' guard against double taps counts across tests
     }
 
     @After
