@@ -57,12 +57,13 @@ public class CartTest {
     }
 
     /** Opens the cart tab as the goods page's cart icon does (HomeActivity, type 1). */
-    private void openCart(int stores) throws Exception {
+    private void openCart() throws Exception {
+        int count = shelf.get(0)[0].get("store_id").equals(shelf.get(1)[0].get("store_id")) ? 1 : 2;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("type", 1);
         home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         root = home.get().getSupportFragmentManager().findFragmentByTag("购物车").getView();
         this.stores = root.findViewById(R.id.recyclerView);
-        TestServer.await(() -> this.stores.getAdapter().getItemCount() == stores);
+        TestServer.await(() -> this.stores.getAdapter().getItemCount() == count);
     }
 
     /** A goods row (position in the store's list) of a store row. */
@@ -86,7 +87,7 @@ public class CartTest {
 
     @Test
     public void listsPerStoreTotalsTheSelectionAndSavesAmountsOnLeaving() throws Exception {
-        openCart(shelf.get(0)[0].get("store_id").equals(shelf.get(1)[0].get("store_id")) ? 1 : 2);
+        openCart();
         View row = goods(0, 0);
         assertEquals(shelf.get(0)[0].get("name").getAsString(), ((TextView) row.findViewById(R.id.goods_name)).getText().toString());
         assertEquals(shelf.get(0)[1].get("name").getAsString(), ((TextView) row.findViewById(R.id.goods_spec)).getText().toString());
@@ -107,7 +108,7 @@ public class CartTest {
     public void deletesClearsInvalidGoodsAndEmpties() throws Exception {
         JsonObject gone = OrderData.cart(server, 1, new JsonObject[]{OrderData.row("{id:99999,store_id:" + first.get("store_id") + "}"),
                 OrderData.row("{id:0}")}, 1);
-        openCart(shelf.get(0)[0].get("store_id").equals(shelf.get(1)[0].get("store_id")) ? 1 : 2);
+        openCart();
         List<JsonObject> cart = server.store().table("cart");
         assertEquals(View.VISIBLE, goods(0, 1).findViewById(R.id.invalid_tv).getVisibility());
         OrderData.pause();
@@ -132,7 +133,7 @@ public class CartTest {
 
     @Test
     public void checksOutTheSelectedGoods() throws Exception {
-        openCart(shelf.get(0)[0].get("store_id").equals(shelf.get(1)[0].get("store_id")) ? 1 : 2);
+        openCart();
         root.findViewById(R.id.to_pay).performClick();
         assertTrue(OrderData.toast().contains("请选择提交商品"));
 

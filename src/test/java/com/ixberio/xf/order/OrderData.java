@@ -27,10 +27,7 @@ final class OrderData {
     private OrderData() {
     }
 
-    /**
-     * Goods on the shelf, each as {goods, spec}: issue 5's seeded goods when there are any (one
-     * per store first), else two made here, of stores 2 and 4.
-     */
+    /** Goods on the shelf as {goods, spec}: the seeded ones (one per store first), else two made here. */
     static List<JsonObject[]> shelf(AppServer server) {
         List<JsonObject[]> list = new ArrayList<>();
         List<JsonObject[]> more = new ArrayList<>();
@@ -104,8 +101,7 @@ final class OrderData {
                 + "goods:[{goods_id:901,spec_id:901,goodsName:'剑杆织机配件',goodsImage:'',goodsAmount:2,goodsPrice:20.50,goodsSpec:'规格:1号'}],"
                 + "goods_amount:2,goods_price:41.00,express_price:0.00,order_price:41.00,express_name:'顺丰速运',"
                 + "express_sn:'SF10000" + id + "',order_linkman:'王先生',order_linkphone:'13900000000',order_address:'浙江省杭州市西湖区文三路1号',"
-                + "remark:'',code:'',create_time:'2026-01-05 10:00:00',create_ms:" + System.currentTimeMillis()
-                + ",pay_time:'',cancel_time:''}");
+                + "remark:'',code:'',create_ms:" + System.currentTimeMillis() + "}");
         order.addProperty("id", id);
         order.addProperty("order_sn", "2026010510000000" + id);
         server.store().table("orders").add(order);
