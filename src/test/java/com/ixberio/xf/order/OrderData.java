@@ -33,7 +33,8 @@ final class OrderData {
         List<JsonObject[]> more = new ArrayList<>();
         for (JsonObject goods : server.store().table("goods")) {
             JsonObject spec = server.store().find("specs", "goods_id", goods.get("id"));
-            if (spec != null && goods.get("checkStatus").getAsInt() == 2 && goods.get("showStatus").getAsInt() == 1) {
+            if (spec != null && goods.get("checkStatus").getAsInt() == 2 && goods.get("showStatus").getAsInt() == 1
+                    && goods.get("price").getAsDouble() > 0) {
                 boolean newStore = true;
                 for (JsonObject[] g : list) {
                     newStore &= !g[0].get("store_id").equals(goods.get("store_id"));
