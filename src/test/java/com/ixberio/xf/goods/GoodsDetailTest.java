@@ -23,6 +23,7 @@ import appserver.AppServer;
 import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.AffirmOrderActivity;
 import com.ixberio.xf.activity.GoodsCommentListActivity;
 import com.ixberio.xf.activity.GoodsDetailActivity;
 import com.ixberio.xf.activity.PhotoViewActivity;
@@ -216,6 +217,27 @@ public class GoodsDetailTest {
         spec.findViewById(R.id.put_in).performClick();
         TestServer.await(() -> "请选择规格".equals(toast()));
         assertTrue(cart().isEmpty());
+    }
+
+    @Test
+    public void buyNowGoesToTheOrder() throws Exception {
+        GoodsDetailActivity activity = open(7);
+        activity.findViewById(R.id.to_buy).performClick();
+        TestServer.await(() -> dialog(activity) != null);
+        View spec = dialog(activity);
+        pick(spec, 0, 1);
+        TextView stock = spec.findViewById(R.id.goods_kucun);
+        TestServer.await(() -> stock.getText().toString().equals("库存 1500件"));
+        spec.findViewById(R.id.add_bt).performClick();
+        spec.findViewById(R.id.put_in).performClick();
+        TestServer.await(activity::isFinishing);
+        assertEquals(AffirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
+        JsonObject preCart = server.store().find("preCart", "user_id", 1);
+        assertEquals(1, preCart.get("goodsType").getAsInt());
+        JsonObject item = preCart.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(7, item.get("goods_id").getAsInt());
+        assertEquals(8, item.get("spec_id").getAsInt());
+        assertEquals(2, item.get("goods_amount").getAsInt());
     }
 
     @Test
