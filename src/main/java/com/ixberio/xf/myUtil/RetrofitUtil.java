@@ -36,7 +36,7 @@ public class RetrofitUtil {
 public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
     // A path containing the image host anywhere is treated as already uploaded. It is handed back
     // unchanged, on the caller's thread, and no request is made.
-    if (path.indexOf("https://img.app.example")!=-1){
+    if (path.indexOf(MvpConfig.imgUrl)!=-1){
          upFiletoImgUrl.ingUrl(path);
      }else{
         // Retrofit uses the first converter that accepts a type, so scalars handles String and

@@ -156,7 +156,7 @@ public class StoreTest {
         JsonObject row = server.store().find("users", "id", 2);
         assertEquals("恒丰纺机集团", row.get("storeName").getAsString());
         assertEquals("梳棉机、细纱机整线供应", row.get("introduction").getAsString());
-        assertEquals("https://img.app.example/store/2/licence.jpg", row.get("qualifications").getAsString());
+        assertEquals(server.url() + "files/store2_licence.jpg", row.get("qualifications").getAsString());
         assertEquals("编辑", text(profile, R.id.title_fun_tv));
     }
 
@@ -196,7 +196,7 @@ public class StoreTest {
         assertTrue(ads.isFinishing());
         List<JsonObject> rows = server.store().where("storeAds", "user_id", 2);
         assertEquals(3, rows.size());
-        assertEquals("https://img.app.example/store/2/ad1.jpg", rows.get(0).get("image").getAsString());
+        assertEquals(server.url() + "files/store2_ad1.jpg", rows.get(0).get("image").getAsString());
         assertTrue(rows.get(2).get("image").getAsString().startsWith(server.url() + "files/"));
         assertEquals(1, rows.get(2).get("type").getAsInt());
     }
