@@ -78,8 +78,11 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        GoodsApi.register(this);
+        OrderApi.register(this);
         WalletApi.register(this);
         HomeApi.register(this);
+        ExhibitionApi.register(this);
     }
 
     public Store store() {

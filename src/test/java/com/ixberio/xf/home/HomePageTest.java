@@ -83,7 +83,6 @@ public class HomePageTest {
 
     @Test
     public void brandIconsAndPurchaseTicker() throws Exception {
-        server.store().table("brands").add(json("{id:91,name:'恒丰',icon:'',storeId:2}"));
         server.store().table("brands").add(json("{id:92,name:'无店品牌',icon:'',storeId:-1}"));
         server.store().table("purchases").add(json("{id:1,user_id:1,name:'求购二手剑杆织机',goodsName:'剑杆织机'}"));
         server.store().table("purchases").add(json("{id:2,user_id:3,name:'求购紧密纺细纱机配件一批，量大从优',goodsName:'配件'}"));
@@ -112,13 +111,6 @@ public class HomePageTest {
             server.store().table("goods").add(goods(900 + i, "整经机" + i, "绍兴市"));
         }
         server.store().table("goods").add(goods(950, "苏州的整经机", "苏州市"));
-        server.route("goodsCategory", r -> { // TEMP until i5 lands
-            com.google.gson.JsonObject d = new com.google.gson.JsonObject();
-            com.google.gson.JsonArray l = new com.google.gson.JsonArray();
-            l.add(json("{goodsCategoryId:90,goodsCategoryName:'整经设备',type:0}"));
-            d.add("goodsCategoryList", l);
-            return d;
-        });
         HomeActivity activity = home("绍兴");
         View tab = homeTab(activity);
         final RecyclerView goods = tab.findViewById(R.id.goods_list_recyclerview);

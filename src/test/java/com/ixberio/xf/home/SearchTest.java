@@ -51,9 +51,6 @@ public class SearchTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        // TEMP until issue 5's store profiles land
-        server.store().find("users", "id", 2).addProperty("storeName", "恒丰纺织机械有限公司");
-        server.store().find("users", "id", 4).addProperty("storeName", "苏州织联纺机贸易");
     }
 
     @After
