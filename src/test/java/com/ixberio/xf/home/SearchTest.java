@@ -6,25 +6,30 @@ import static com.ixberio.xf.home.HomeSteps.homeTab;
 import static com.ixberio.xf.home.HomeSteps.json;
 import static com.ixberio.xf.home.HomeSteps.next;
 import static com.ixberio.xf.home.HomeSteps.open;
+import static com.ixberio.xf.home.HomeSteps.row;
 import static com.ixberio.xf.home.HomeSteps.rows;
 import static com.ixberio.xf.home.HomeSteps.texts;
 import static com.ixberio.xf.home.HomeSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import appserver.AppServer;
 
+import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.HomeSearchActivity;
+import com.ixberio.xf.activity.LookProductActivity;
 import com.ixberio.xf.activity.SeekAdvisoryActivity;
 import com.ixberio.xf.activity.SeekBrandActivity;
 import com.ixberio.xf.activity.SeekInviteActivity;
@@ -88,6 +93,60 @@ public class SearchTest {
     }
 
     @Test
+    public void resultScreensShowWhatIsFoundAndSearchAgain() throws Exception {
+        HomeActivity home = home("绍兴");
+        SeekProductActivity goods = open(searchFor(home, R.id.section_product, "梳棉机"), SeekProductActivity.class);
+        final RecyclerView goodsList = goods.findViewById(R.id.recyclerView);
+        TestServer.await(() -> goodsList.getAdapter().getItemCount() == 1);
+        assertTrue(rows(goodsList).get(0).startsWith("FA231型高产梳棉机"));
+        ((EditText) goods.findViewById(R.id.edit)).setText("织机");
+        click(goods.findViewById(R.id.search_bt));
+        TestServer.await(() -> goodsList.getAdapter().getItemCount() == 2);
+        assertTrue(rows(goodsList).get(0).startsWith("GA798电子剑杆织机"));
+
+        SeekNewsActivity news = open(searchFor(home, R.id.section_news, "剑杆织机"), SeekNewsActivity.class);
+        final RecyclerView newsList = news.findViewById(R.id.recyclerView);
+        TestServer.await(() -> newsList.getAdapter().getItemCount() == 2);
+        assertTrue(rows(newsList).get(0).contains("剑杆织机"));
+
+        SeekAdvisoryActivity exhibitions = open(searchFor(home, R.id.section_exhibition, "越南"), SeekAdvisoryActivity.class);
+        final RecyclerView hot = exhibitions.findViewById(R.id.recyclerView);
+        TestServer.await(() -> hot.getAdapter().getItemCount() == 1);
+        assertTrue(rows(hot).get(0).contains("2026越南国际纺织及制衣工业展览会"));
+    }
+
+    @Test
+    public void sectionSearchHandsTheWordBackToItsList() throws Exception {
+        TestServer.signIn(1);
+        HomeActivity home = home("绍兴");
+        final RecyclerView grid = homeTab(home).findViewById(R.id.store_recyclerview);
+        TestServer.await(() -> grid.getAdapter().getItemCount() == 6);
+        click(row(grid, 0).findViewById(R.id.imgView));
+        LookProductActivity look = open(home, LookProductActivity.class);
+        final RecyclerView list = look.findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 1);
+        click(look.findViewById(R.id.title_fun_tv));
+        HomeSearchActivity screen = open(look, HomeSearchActivity.class);
+        assertEquals(View.GONE, screen.findViewById(R.id.section_group).getVisibility());
+        ((EditText) screen.findViewById(R.id.edit)).setText("梳棉机");
+        click(screen.findViewById(R.id.search_bt));
+        assertTrue(screen.isFinishing());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).get(0).startsWith("FA231型高产梳棉机"));
+        JsonObject history = server.store().where("searchHistory", "user_id", 1).get(0);
+        assertEquals("梳棉机", history.get("content").getAsString());
+        assertEquals(1, history.get("homePageId").getAsInt());
+    }
+
+    private HomeSearchActivity searchFor(HomeActivity home, int section, String word) {
+        HomeSearchActivity screen = search(home).get();
+        ((RadioButton) screen.findViewById(section)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.edit)).setText(word);
+        click(screen.findViewById(R.id.search_bt));
+        return screen;
+    }
+
+    @Test
     public void historyAndHotWordsComeFromSearchesAndHistoryClears() throws Exception {
         server.store().table("searchHistory").add(json("{id:1,user_id:3,homePageId:5,content:'金梭'}"));
         TestServer.signIn(1);
@@ -129,7 +188,7 @@ public class SearchTest {
 
     private List<Integer> userIds() {
         List<Integer> ids = new java.util.ArrayList<>();
-        for (com.google.gson.JsonObject row : server.store().table("searchHistory")) {
+        for (JsonObject row : server.store().table("searchHistory")) {
             ids.add(row.get("user_id").getAsInt());
         }
         return ids;
