@@ -78,6 +78,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        SellingApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);
         WalletApi.register(this);
