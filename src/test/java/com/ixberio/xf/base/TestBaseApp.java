@@ -5,7 +5,8 @@ import com.ixberio.xf.TestServer;
 /**
  * Robolectric runs the app under this Application (its "Test" + name rule): the app-server stand-in
  * is started, the app pointed at it and its store reseeded before the app's code runs in each test,
- * and UserSp made anew on this test's Application (a phone starts it once per process).
+ * and UserSp made anew on this test's Application (a phone starts it once per process). The device's
+ * user has allowed location, so the main screen asks for nothing (a test may deny it again).
  */
 public class TestBaseApp extends BaseApp {
     @Override
@@ -18,6 +19,8 @@ public class TestBaseApp extends BaseApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
         super.onCreate();
     }
 }

@@ -61,6 +61,7 @@ public class CityTest {
     @Test
     public void locateThenPickFromTheIndex() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         final TextView city = homeTab(activity).findViewById(R.id.mcityTv);
         // 还在定位：城市不能选；主界面申请定位权限
