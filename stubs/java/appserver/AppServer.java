@@ -82,6 +82,7 @@ public class AppServer {
         OrderApi.register(this);
         WalletApi.register(this);
         ExhibitionApi.register(this);
+        RefundApi.register(this);
     }
 
     public Store store() {
