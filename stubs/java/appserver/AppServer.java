@@ -129,10 +129,14 @@ public class AppServer {
         return store.find("users", "token", request.token);
     }
 
-    /** Keeps an uploaded file and gives the URL it is served at. */
+    /**
+     * Keeps an uploaded file and gives the URL it is served at: under files/, followed by its address
+     * on the app's image host, as the real server answers uploads (the app hands such an address back
+     * as it is rather than uploading it again, e.g. when a form with its pictures is edited).
+     */
     public String keepFile(String name, byte[] data) {
         synchronized (files) {
-            String key = (files.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            String key = "https://img.app.example/" + (files.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
             files.put(key, data);
             return url + "files/" + key;
         }

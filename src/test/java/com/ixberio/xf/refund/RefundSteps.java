@@ -57,7 +57,7 @@ final class RefundSteps {
     /** The case a buyer's application leaves on an order (type 1 refund, 2 return, 3 exchange), pending. */
     static JsonObject refund(AppServer server, JsonObject order, int type) throws Exception {
         call(server, "refundOrder", "token-buyer-1", "{id:" + order.get("id") + ",type:" + type + ",reason:'质量问题',amount:'2',"
-                + (type == 3 ? "changeDescribe:'换成2号规格'" : "money:'30'") + ",image:'https://img.app.example/r1.png'}");
+                + (type == 3 ? "changeDescribe:'换成2号规格'" : "money:'30'") + ",image:'" + server.keepFile("r1.png", new byte[]{1}) + "'}");
         return server.store().find("refunds", "id", order.get("refund_id"));
     }
 

@@ -163,6 +163,7 @@ public class RefundTest {
     public void editsAPendingRequest() throws Exception {
         JsonObject order = RefundSteps.order(server, 2, 1);
         JsonObject refund = RefundSteps.refund(server, order, 1);
+        String kept = refund.get("images").getAsString();
         RetreatmoneyDetialActivity detail = caseFrom(order, RetreatmoneyDetialActivity.class);
         TestServer.await(() -> text(detail, R.id.moner).equals("￥30.00"));
         assertEquals("质量问题", text(detail, R.id.refuse_remark_tv));
@@ -174,9 +175,10 @@ public class RefundTest {
         TestServer.await(() -> toast().equals("修改成功"));
         assertEquals("25.00", refund.get("money").getAsString());
         assertEquals("少发了一个零件", refund.get("reason").getAsString());
+        // the picture already uploaded is kept as it is, the new one uploaded
         String[] images = refund.get("images").getAsString().split(",");
-        assertEquals(2, images.length);
-        assertTrue(refund.get("images").getAsString().contains("https://img.app.example/r1.png"));
+        assertEquals(kept, images[0]);
+        assertTrue(images[1].startsWith(server.url() + "files/"));
     }
 
     @Test
