@@ -78,6 +78,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        SellingApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);
         WalletApi.register(this);
@@ -129,14 +130,10 @@ public class AppServer {
         return store.find("users", "token", request.token);
     }
 
-    /**
-     * Keeps an uploaded file and gives the URL it is served at: under files/, followed by its address
-     * on the app's image host, as the real server answers uploads (the app hands such an address back
-     * as it is rather than uploading it again, e.g. when a form with its pictures is edited).
-     */
+    /** Keeps an uploaded file and gives the URL it is served at. */
     public String keepFile(String name, byte[] data) {
         synchronized (files) {
-            String key = "https://img.app.example/" + (files.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            String key = (files.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
             files.put(key, data);
             return url + "files/" + key;
         }
