@@ -70,6 +70,7 @@ public class AppServer {
 
     private static final Gson GSON = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> plainRoutes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Store store;
     private HttpServer server;
@@ -78,6 +79,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        AccountApi.register(this);
     }
 
     public Store store() {
@@ -88,12 +90,21 @@ public class AppServer {
         routes.put(path, route);
     }
 
+    /**
+     * A route of an outside service this server also stands in for (WeChat's OAuth), at /path on
+     * the server's root: answers its data as it is, with no {"code","msg","data"} around it.
+     */
+    public void plainRoute(String path, Route route) {
+        plainRoutes.put(path, route);
+    }
+
     /** Starts on the port given (0: a free one) and seeds the store. */
     public AppServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app-server/";
         store.seed(url);
         server.createContext("/app-server/", this::serve);
+        server.createContext("/", this::servePlain);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         return this;
@@ -101,6 +112,11 @@ public class AppServer {
 
     public String url() {
         return url;
+    }
+
+    /** The server's root, where the plain routes are. */
+    public String rootUrl() {
+        return url.substring(0, url.length() - "app-server/".length());
     }
 
     public void stop() {
@@ -165,6 +181,25 @@ public class AppServer {
         send(exchange, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
     }
 
+    private void servePlain(HttpExchange exchange) throws IOException {
+        Route route = plainRoutes.get(exchange.getRequestURI().getPath().substring(1));
+        byte[] in = readAll(exchange.getRequestBody());
+        if (route == null) {
+            send(exchange, 404, new byte[0], "application/json");
+            return;
+        }
+        Object data;
+        try {
+            synchronized (store) {
+                data = route.handle(request(exchange, in));
+            }
+        } catch (Fail fail) {
+            send(exchange, fail.code, fail.getMessage().getBytes(StandardCharsets.UTF_8), "text/plain;charset=utf-8");
+            return;
+        }
+        send(exchange, 200, GSON.toJson(data).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
     private byte[] fileData(String key) throws IOException {
         synchronized (files) {
             if (files.containsKey(key)) {
@@ -221,5 +256,6 @@ public class AppServer {
     public static void main(String[] args) throws IOException {
         AppServer server = new AppServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("App server stand-in at " + server.url());
+        System.out.println("WeChat OAuth stand-in at " + server.rootUrl() + " (wx.api.url)");
     }
 }

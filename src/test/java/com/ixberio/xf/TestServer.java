@@ -24,6 +24,7 @@ public class TestServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.server.url", server.url());
+            System.setProperty("wx.api.url", server.rootUrl());
         }
         server.store().seed(server.url());
         return server;

@@ -5,9 +5,11 @@ import com.ixberio.xf.bean.WxLoginAccessTokenBean;
 import com.ixberio.xf.bean.WxLoginUserInfoBean;
 import com.ixberio.xf.myUtil.OkManage;
 
+import fjyj.mvp.MvpConfig;
+
 public class WxLoginModel {
-    String url_access_token = "https://api.weixin.qq.com/sns/oauth2/access_token?";
-    String url_userinfo = "https://api.weixin.qq.com/sns/userinfo?";
+    String url_access_token = MvpConfig.wxApiUrl + "sns/oauth2/access_token?";
+    String url_userinfo = MvpConfig.wxApiUrl + "sns/userinfo?";
     private final OkManage mOkManage = OkManage.getInstance();
     private final CallBack mCallBack;
 

@@ -11,5 +11,7 @@ public class TestBaseApp extends BaseApp {
     public void onCreate() {
         TestServer.start();
         super.onCreate();
+        // UserSp is a singleton that outlives the test: each test starts signed out
+        UserSp.getInstance().removeAll();
     }
 }
