@@ -87,7 +87,6 @@ public class SignInTest {
         // 过期的验证码同样被拒
         server.store().where("smsCodes", "phone", "13800000002").get(0).addProperty("time", 0);
         type(activity, R.id.code, code);
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.login_bt);
         TestServer.await(() -> "验证码已过期".equals(toast()));
         assertEquals("", UserSp.getInstance().getTO_KEN());
@@ -106,7 +105,6 @@ public class SignInTest {
         TestServer.await(() -> smsCode(server, "13900000009", 1) != null);
         type(activity, R.id.code, smsCode(server, "13900000009", 1));
         type(activity, R.id.passwEdit, "abc123");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.login_bt);
         TestServer.await(() -> "注册成功".equals(toast()));
         JsonObject user = server.store().find("users", "username", "13900000009");
@@ -121,15 +119,12 @@ public class SignInTest {
         click(activity, R.id.login_bt);
         assertEquals("请填写手机号码", toast());
         type(activity, R.id.phoneEdie, "13800000001");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.login_bt);
         assertEquals("请填写验证码", toast());
         type(activity, R.id.code, "123456");
         type(activity, R.id.passwEdit, "123");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.login_bt);
         assertEquals("密码不小于六位数", toast());
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.getcodeTv);
         TestServer.await(() -> "该手机号已注册".equals(toast()));
         assertNull(smsCode(server, "13800000001", 1));
@@ -160,11 +155,9 @@ public class SignInTest {
         click(activity, R.id.login_bt);
         assertEquals("请填写手机号码", toast());
         type(activity, R.id.phone_edit, "13800000001");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.login_bt);
         assertEquals("请填写密码", toast());
         type(activity, R.id.passwEdit, "654321");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.login_bt);
         TestServer.await(() -> "账号或密码错误".equals(toast()));
         assertEquals("", UserSp.getInstance().getTO_KEN());
@@ -182,11 +175,9 @@ public class SignInTest {
         type(activity, R.id.code, smsCode(server, "13800000003", 2));
         type(activity, R.id.newPassEdit, "newpass1");
         type(activity, R.id.newPassEdits, "newpass2");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.put_in);
         assertEquals("两个密码输入不一致", toast());
         type(activity, R.id.newPassEdits, "newpass1");
-        shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.put_in);
         TestServer.await(activity::isFinishing);
         assertEquals("newpass1", server.store().find("users", "id", 3).get("password").getAsString());
