@@ -79,6 +79,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        WalletApi.register(this);
         AccountApi.register(this);
     }
 
