@@ -16,19 +16,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import appserver.AppServer;
 
 import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.ApplyDefeatedActivity;
 import com.ixberio.xf.activity.AuthenticationActivity;
+import com.ixberio.xf.activity.EnterSucceedActivity;
+import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.MasterEnterActivity;
 import com.ixberio.xf.activity.MerchantApplyActivity;
 import com.ixberio.xf.activity.PactActivity;
 import com.ixberio.xf.activity.PhoneLoginActivity;
-
-import java.io.ByteArrayInputStream;
+import com.ixberio.xf.activity.RuzhuShenqingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,11 +95,16 @@ public class SettleTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.pop_selectimage_btn_folder).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri image = Uri.parse("content://media/external/images/media/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image(7)));
         TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // 相册里的一张图片
+    private static Uri image(int id) {
+        Uri image = Uri.parse("content://media/external/images/media/" + id);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(image, SettleTest.class.getResourceAsStream("/appserver/files/splash1.png"));
+        return image;
     }
 
     // 地址选择器里选第一项并点「完成」
@@ -132,6 +140,12 @@ public class SettleTest {
         type(again, R.id.deital_adds_edit, "长安街1号");
         type(again, R.id.company_name_edit, "张三纺机有限公司");
         type(again, R.id.store_name_edit, "张三纺机");
+        // 店铺图片：点网格里的「+」从相册多选
+        GridView grid = again.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getChildCount() - 1, 0);
+        Intent gallery = shadowOf(again).getNextStartedActivityForResult().intent;
+        shadowOf(again).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image(8)));
+        assertEquals(2, grid.getAdapter().getCount());
         click(again, R.id.put_in_bt);
         TestServer.await(() -> "申请成功".equals(toast()));
         assertEquals("审核成功", text(again, R.id.put_in_bt));
@@ -140,5 +154,79 @@ public class SettleTest {
         assertEquals(2, application.get("roleType").getAsInt());
         assertEquals("张三纺机", application.get("brandName").getAsString());
         assertTrue(application.get("companyIcon").getAsString().contains("/files/"));
+        assertTrue(application.get("storeImage").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void mechanicApplicationDraftThenSubmit() throws Exception {
+        TestServer.signIn(1);
+        AuthenticationActivity choice = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        click(choice, R.id.geren_layout);
+        MasterEnterActivity activity = follow(choice, MasterEnterActivity.class);
+        click(activity, R.id.put_in_bt);
+        assertEquals("请上传头像", toast());
+        pickFromAlbum(activity, R.id.heand_img);
+        type(activity, R.id.name_edit, "王师傅");
+        type(activity, R.id.phone_edit, "13800000001");
+        pickAddress(activity, R.id.select_addres);
+        pickAddress(activity, R.id.store_name_edit);
+        assertEquals("北京市 北京市 东城区", text(activity, R.id.store_name_edit));
+        click(activity, R.id.preserve_bt);
+        TestServer.await(() -> "保存成功".equals(toast()));
+        JsonObject draft = server.store().find("applicationDrafts", "user_id", 1);
+        assertEquals(3, draft.get("roleType").getAsInt());
+        assertEquals("北京市 北京市 东城区", draft.get("serviceRange").getAsString());
+        click(activity, R.id.put_in_bt);
+        assertEquals("请填写详细地址", toast());
+        type(activity, R.id.deital_adds_edit, "文三路2号");
+        click(activity, R.id.put_in_bt);
+        TestServer.await(() -> "提交成功".equals(toast()));
+        assertEquals("审核成功", text(activity, R.id.put_in_bt));
+        JsonObject application = server.store().find("applications", "user_id", 1);
+        assertEquals(1, application.get("checkStatus").getAsInt());
+        assertEquals(3, application.get("roleType").getAsInt());
+        assertTrue(application.get("avatar").getAsString().contains("/files/"));
+    }
+
+    // 「我的」页的申请入驻按钮：按审核状态打开的页面
+    private Intent enter(HomeActivity home) throws Exception {
+        click(home, R.id.enter_bt);
+        TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void applicationIsPendingRejectedReappliedAndApproved() throws Exception {
+        TestServer.signIn(1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.tab_my);
+        Intent next = enter(home);
+        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("tiyan"));
+
+        server.store().table("applications").add(Ui.json("{id:1,user_id:1,roleType:3,checkStatus:1,reason:'',name:'王师傅'}"));
+        next = enter(home);
+        RuzhuShenqingActivity pending = Robolectric.buildActivity(RuzhuShenqingActivity.class, next).setup().get();
+        assertTrue(text(pending, R.id.imag).endsWith("如有疑问可咨询：400-800-1234"));
+
+        Ui.admin(server, "admin/rejectApplication", "{\"id\":1,\"reason\":\"身份证照片不清晰\"}");
+        next = enter(home);
+        ApplyDefeatedActivity rejected = Robolectric.buildActivity(ApplyDefeatedActivity.class, next).setup().get();
+        assertEquals("身份证照片不清晰", text(rejected, R.id.imag));
+        click(rejected, R.id.put_in);
+        TestServer.await(rejected::isFinishing);
+        assertEquals(5, server.store().find("applications", "id", 1).get("checkStatus").getAsInt());
+        assertEquals("0", shadowOf(rejected).getNextStartedActivity().getStringExtra("tiyan"));
+
+        server.store().table("applications").add(Ui.json("{id:2,user_id:1,roleType:2,checkStatus:1,reason:'',brandName:'王记纺机',companyIcon:'',linkPhone:'13800000001'}"));
+        Ui.admin(server, "admin/approveApplication", "{\"id\":2}");
+        assertEquals(2, server.store().find("users", "id", 1).get("roleType").getAsInt());
+        assertEquals("王记纺机", server.store().find("users", "id", 1).get("storeName").getAsString());
+        EnterSucceedActivity approved = Robolectric.buildActivity(EnterSucceedActivity.class, enter(home)).setup().get();
+        TestServer.await(() -> text(approved, R.id.contentTv).contains("商户身份"));
+        click(approved, R.id.cangjia_layout);
+        assertEquals(null, Ui.nextScreen(approved));
+        click(approved, R.id.geren_layout);
+        assertEquals(3, shadowOf(approved).getNextStartedActivity().getIntExtra("roleType", 0));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import appserver.AppServer;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -109,6 +110,10 @@ class Ui {
             }
         }
         return null;
+    }
+
+    static JsonObject json(String text) {
+        return new JsonParser().parse(text).getAsJsonObject();
     }
 
     /** The platform's own act on the server (an admin/ route), as the platform would call it. */
