@@ -79,7 +79,10 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        GoodsApi.register(this);
+        OrderApi.register(this);
         WalletApi.register(this);
+        ExhibitionApi.register(this);
         AccountApi.register(this);
     }
 
