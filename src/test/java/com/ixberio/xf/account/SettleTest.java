@@ -126,6 +126,10 @@ public class SettleTest {
         pickAddress(activity, R.id.select_addres);
         assertEquals("北京市 北京市 东城区", text(activity, R.id.select_addres));
         pickFromAlbum(activity, R.id.logo_img);
+        // 商品分类：三级联动选择器选第一项
+        click(activity, R.id.goods_sort_layout);
+        Ui.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        assertEquals("高产梳棉机×", Ui.texts(activity.findViewById(R.id.sever_flowtag)));
         click(activity, R.id.preserve_bt);
         TestServer.await(() -> "保存成功".equals(toast()));
         JsonObject draft = server.store().find("applicationDrafts", "user_id", 1);
@@ -137,6 +141,7 @@ public class SettleTest {
         MerchantApplyActivity again = follow(choice, MerchantApplyActivity.class);
         TestServer.await(() -> text(again, R.id.name_edit).equals("张三"));
         assertEquals("北京市 北京市 东城区", text(again, R.id.select_addres));
+        assertEquals("高产梳棉机×", Ui.texts(again.findViewById(R.id.sever_flowtag)));
         type(again, R.id.deital_adds_edit, "长安街1号");
         type(again, R.id.company_name_edit, "张三纺机有限公司");
         type(again, R.id.store_name_edit, "张三纺机");
@@ -153,6 +158,7 @@ public class SettleTest {
         assertEquals(1, application.get("checkStatus").getAsInt());
         assertEquals(2, application.get("roleType").getAsInt());
         assertEquals("张三纺机", application.get("brandName").getAsString());
+        assertEquals("111", application.get("categoryArr").getAsString());
         assertTrue(application.get("companyIcon").getAsString().contains("/files/"));
         assertTrue(application.get("storeImage").getAsString().contains("/files/"));
     }

@@ -89,7 +89,8 @@ class Ui {
         return toast == null ? null : texts(toast.getView());
     }
 
-    private static String texts(View view) {
+    /** The texts shown under the view, run together. */
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
