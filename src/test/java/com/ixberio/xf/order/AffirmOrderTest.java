@@ -113,7 +113,7 @@ public class AffirmOrderTest {
         TestServer.await(() -> activity.findViewById(R.id.adree).getVisibility() == View.GONE);
         activity.findViewById(R.id.to_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(OrderData.toast().contains("请选择收货地址"));
+        TestServer.await(() -> OrderData.toast().contains("请选择收货地址"));
         assertTrue(orders.isEmpty());
     }
 

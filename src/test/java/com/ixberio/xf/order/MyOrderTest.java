@@ -111,7 +111,7 @@ public class MyOrderTest {
         row(0, R.id.bt1).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         dialog(R.id.button_date).performClick();
-        assertTrue(OrderData.toast().contains("请选择原因"));
+        TestServer.await(() -> OrderData.toast().contains("请选择原因"));
 
         Dialog reasons = ShadowDialog.getLatestDialog();
         OrderData.item(reasons.getWindow().getDecorView(), (RecyclerView) dialog(R.id.recyclerView), 1).performClick();

@@ -99,7 +99,7 @@ public class OrderDetailTest {
         dialog.findViewById(R.id.button_date).performClick();
         TestServer.await(activity::isFinishing);
         assertEquals(6, order.get("order_status").getAsInt());
-        assertTrue(OrderData.toast().contains("订单已取消"));
+        TestServer.await(() -> OrderData.toast().contains("订单已取消"));
     }
 
     @Test
