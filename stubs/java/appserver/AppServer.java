@@ -78,6 +78,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        MessageApi.register(this);
     }
 
     public Store store() {

@@ -1,13 +1,20 @@
 /*
- * Stand-in for the Umeng Push SDK's PushAgent. The push service can't be had here, so no device
- * token is ever issued: register reports a failure and setAlias reports that nothing was bound.
+ * Stand-in for the Umeng Push SDK's PushAgent. The push service can't be had here: register issues
+ * a device token made on the device, and setAlias keeps the alias (and its type) the app binds, under
+ * which the service would address this device's notices.
  */
 package com.umeng.message;
 
 import android.content.Context;
 
+import java.util.UUID;
+
 public class PushAgent {
     private static PushAgent instance;
+
+    private String deviceToken;
+    private String alias;
+    private String aliasType;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -17,16 +24,32 @@ public class PushAgent {
     }
 
     /**
-     * 注册设备：推送服务不可用，经 callback 报失败
+     * 注册设备：经 callback 给出设备 token
      */
     public void register(IUmengRegisterCallback callback) {
-        callback.onFailure("-1", "推送服务不可用");
+        if (deviceToken == null) {
+            deviceToken = UUID.randomUUID().toString().replace("-", "");
+        }
+        callback.onSuccess(deviceToken);
     }
 
     /**
-     * 绑定别名：推送服务不可用，经 callback 报未绑定
+     * 绑定别名：记下别名及其类型，经 callback 报成功
      */
     public void setAlias(String alias, String aliasType, UTrack.ICallBack callback) {
-        callback.onMessage(false, "推送服务不可用");
+        this.alias = alias;
+        this.aliasType = aliasType;
+        callback.onMessage(true, "alias:" + alias);
+    }
+
+    /**
+     * 当前绑定的别名，未绑定时为 null
+     */
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getAliasType() {
+        return aliasType;
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for RongCloud IMKit's RongIM. The chat service can't be had here: a private chat opens
  * the app's own conversation screen through the same Uri the IMKit uses
  * (rong://<package>/conversation/private?targetId=..&title=..), and is recorded as a conversation
- * for RongIMClient's list; the user info cache is kept in memory.
+ * for RongIMClient's list; the user info cache is kept in memory. connect can't reach the service
+ * either: it keeps the token it is given as this app's connection.
  */
 package io.rong.imkit;
 
@@ -29,6 +30,18 @@ public class RongIM {
             instance = new RongIM();
         }
         return instance;
+    }
+
+    /**
+     * 连接聊天服务：记下所用 token；空 token 报 token 无效
+     */
+    public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        if (token == null || token.isEmpty()) {
+            callback.onTokenIncorrect();
+            return;
+        }
+        RongIMClient.getInstance().setToken(token);
+        callback.onSuccess(token);
     }
 
     /**

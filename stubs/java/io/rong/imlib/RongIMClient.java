@@ -1,7 +1,7 @@
 /*
  * Stand-in for RongCloud IMLib's RongIMClient. The chat service can't be had here: the
  * conversation list is the private chats opened in this run of the app (kept in memory, latest
- * first), which RongIM.startPrivateChat records.
+ * first), which RongIM.startPrivateChat records. RongIM.connect keeps the token it connected with.
  */
 package io.rong.imlib;
 
@@ -14,6 +14,7 @@ public class RongIMClient {
     private static RongIMClient instance;
 
     private final List<Conversation> conversations = new ArrayList<>();
+    private String token;
 
     public static synchronized RongIMClient getInstance() {
         if (instance == null) {
@@ -42,10 +43,28 @@ public class RongIMClient {
         conversations.add(0, new Conversation(targetId));
     }
 
+    /**
+     * 连接所用的 token，未连接时为 null
+     */
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public abstract static class ResultCallback<T> {
         public abstract void onSuccess(T t);
 
         public abstract void onError(ErrorCode errorCode);
+    }
+
+    /**
+     * 连接结果：onSuccess 收到连上的用户标识（本替身无从得知，给的是 token 本身）
+     */
+    public abstract static class ConnectCallback extends ResultCallback<String> {
+        public abstract void onTokenIncorrect();
     }
 
     /**

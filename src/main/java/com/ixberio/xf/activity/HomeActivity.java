@@ -7,21 +7,28 @@ import android.widget.TextView;
 
 import com.ixberio.xf.R;
 import com.ixberio.xf.base.HttpActivity;
+import com.ixberio.xf.base.UserSp;
 import com.ixberio.xf.fragment.HomeMsgFragment;
 import com.ixberio.xf.fragment.HomeMyFragment;
 import com.ixberio.xf.fragment.HomePagFragment;
 import com.ixberio.xf.fragment.RequestPayFragment;
 import com.ixberio.xf.fragment.ShoppingCartFragment;
+import com.ixberio.xf.minterface.RongYunRegisterInterface;
+import com.ixberio.xf.mpresenter.RongYunRegisterPresenter;
 import com.ixberio.xf.myUtil.xpermission.FragmentSwitcher;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The main screen: home, purchase requests, messages, cart and mine, switched by the bottom tab bar.
- * The extra "type" picks the tab it opens on (1: the cart).
+ * The extra "type" picks the tab it opens on (1: the cart). Signed in, it connects the chat with the
+ * token rongYunRegister gives for the user's own id.
  */
-public class HomeActivity extends HttpActivity implements View.OnClickListener {
+public class HomeActivity extends HttpActivity implements View.OnClickListener, RongYunRegisterInterface {
     public static final int TAB_HOME = 0;
     public static final int TAB_PURCHASE = 1;
     public static final int TAB_MSG = 2;
@@ -45,6 +52,27 @@ public class HomeActivity extends HttpActivity implements View.OnClickListener {
         fragmentSwitcher = new FragmentSwitcher(fragments, getSupportFragmentManager(), R.id.home_frame);
         currentTab = TAB_HOME;
         showTab(getIntent().getIntExtra("type", 0) == 1 ? TAB_CART : TAB_HOME);
+        if (!UserSp.getInstance().getTO_KEN().equals("")) {
+            new RongYunRegisterPresenter(this).rongYunRegister(UserSp.getInstance().getUSER_ID());
+        }
+    }
+
+    //连接融云
+    @Override
+    public void updateRongYunToken(String message) {
+        RongIM.connect(message, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+            }
+        });
     }
 
     private Fragment tabFragment(int tab) {
