@@ -79,6 +79,7 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         MessageApi.register(this);
+        WalletApi.register(this);
     }
 
     public Store store() {
