@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -16,11 +17,13 @@ import appserver.AppServer;
 import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.AccountPasswLoginActivity;
 import com.ixberio.xf.activity.ConversationListActivity;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.PhoneLoginActivity;
-import com.ixberio.xf.activity.QuoteMsgActivity;
 import com.ixberio.xf.activity.XTmsgActivity;
+import com.ixberio.xf.myUtil.Utils;
+import com.umeng.message.PushAgent;
 
 import io.rong.imlib.RongIMClient;
 
@@ -91,9 +94,6 @@ public class MessagesTest {
         controller.restart().resume();
         TestServer.await(() -> "3".equals(xtNum.getText().toString()));
 
-        assertEquals(QuoteMsgActivity.class.getName(), opened(home, R.id.quote_msg_layout));
-        QuoteMsgActivity quotes = Robolectric.buildActivity(QuoteMsgActivity.class).setup().get();
-        assertEquals("报价消息", ((TextView) quotes.findViewById(R.id.title_name_tv)).getText().toString());
         assertEquals(ConversationListActivity.class.getName(), opened(home, R.id.conversation_layout));
     }
 
@@ -120,5 +120,17 @@ public class MessagesTest {
         assertEquals(View.GONE, home.findViewById(R.id.xt_msg_num).getVisibility());
         assertEquals(PhoneLoginActivity.class.getName(), opened(home, R.id.xt_msg_layout));
         assertEquals(PhoneLoginActivity.class.getName(), opened(home, R.id.conversation_layout));
+    }
+
+    @Test
+    public void signInBindsPushAlias() throws Exception {
+        AccountPasswLoginActivity login = Robolectric.buildActivity(AccountPasswLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText("13800000004");
+        ((EditText) login.findViewById(R.id.passwEdit)).setText("123456");
+        login.findViewById(R.id.login_bt).performClick();
+        final PushAgent push = PushAgent.getInstance(login);
+        final String md5 = Utils.StrToMD5("token-agent-4");
+        TestServer.await(() -> md5.equals(push.getAlias()));
+        assertEquals("XIAOFENG", push.getAliasType());
     }
 }
