@@ -17,6 +17,7 @@ import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.ConversationActivity;
 import com.ixberio.xf.activity.ConversationListActivity;
+import com.ixberio.xf.activity.GoodsDetailActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -84,5 +85,20 @@ public class ChatTest {
         assertNotNull(intent);
         ConversationActivity chat = chatOpened(intent);
         assertEquals("纺机厂家", ((TextView) chat.findViewById(R.id.title_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void goodsPageOpensChatWithSeller() throws Exception {
+        TestServer.signIn(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1);
+        final GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
+        final TextView name = goods.findViewById(R.id.nameTv);
+        TestServer.await(() -> name.getText().length() > 0);
+        goods.findViewById(R.id.service_Tv).performClick();
+        TestServer.await(() -> shadowOf(goods).peekNextStartedActivity() != null);
+        ConversationActivity chat = chatOpened(shadowOf(goods).getNextStartedActivity());
+        // 商品 1 属店铺（用户）2
+        assertEquals("纺机厂家", ((TextView) chat.findViewById(R.id.title_name_tv)).getText().toString());
+        assertEquals("2", chat.getIntent().getData().getQueryParameter("targetId"));
     }
 }

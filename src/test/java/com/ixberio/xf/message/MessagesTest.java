@@ -21,6 +21,7 @@ import com.ixberio.xf.activity.AccountPasswLoginActivity;
 import com.ixberio.xf.activity.ConversationListActivity;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.PhoneLoginActivity;
+import com.ixberio.xf.activity.QuoteMsgActivity;
 import com.ixberio.xf.activity.XTmsgActivity;
 import com.ixberio.xf.myUtil.Utils;
 import com.umeng.message.PushAgent;
@@ -94,6 +95,7 @@ public class MessagesTest {
         controller.restart().resume();
         TestServer.await(() -> "3".equals(xtNum.getText().toString()));
 
+        assertEquals(QuoteMsgActivity.class.getName(), opened(home, R.id.quote_msg_layout));
         assertEquals(ConversationListActivity.class.getName(), opened(home, R.id.conversation_layout));
     }
 
