@@ -75,12 +75,23 @@ public class MessagesTest {
     @Test
     public void tabShowsUnreadAndReadingLowersIt() throws Exception {
         TestServer.signIn(1);
+        // 用户 1 的求购收到李师傅（用户 3）一条未读报价
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("id", server.store().nextId("purchases"));
+        purchase.addProperty("user_id", 1);
+        server.store().table("purchases").add(purchase);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("id", server.store().nextId("offers"));
+        offer.add("purchase_id", purchase.get("id"));
+        offer.addProperty("user_id", 3);
+        offer.addProperty("read", 0);
+        server.store().table("offers").add(offer);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         final HomeActivity home = msgTab(controller);
         final TextView xtNum = home.findViewById(R.id.xt_msg_num);
         TestServer.await(() -> xtNum.getVisibility() == View.VISIBLE);
         assertEquals("20", xtNum.getText().toString());
-        assertEquals(View.GONE, home.findViewById(R.id.quote_msg_num).getVisibility());
+        assertEquals("1", ((TextView) home.findViewById(R.id.quote_msg_num)).getText().toString());
         // 登录后以自己的 id 取聊天 token 并连接
         TestServer.await(() -> RongIMClient.getInstance().getToken() != null);
         assertEquals(server.store().find("users", "id", 1).get("rongToken").getAsString(), RongIMClient.getInstance().getToken());
