@@ -79,6 +79,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        MessageApi.register(this);
         SellingApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);

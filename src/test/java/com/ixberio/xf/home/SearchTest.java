@@ -133,9 +133,10 @@ public class SearchTest {
         assertTrue(screen.isFinishing());
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(rows(list).get(0).startsWith("FA231型高产梳棉机"));
-        JsonObject history = server.store().where("searchHistory", "user_id", 1).get(0);
+        // 找产品的搜索记进了这个用户的历史（EventBus 上别的列表也可能收到这个词）
+        JsonObject history = server.store().where("searchHistory", "homePageId", 1).get(0);
         assertEquals("梳棉机", history.get("content").getAsString());
-        assertEquals(1, history.get("homePageId").getAsInt());
+        assertEquals(1, history.get("user_id").getAsInt());
     }
 
     private HomeSearchActivity searchFor(HomeActivity home, int section, String word) {
