@@ -113,6 +113,7 @@ public class InviteDetailActivity extends HttpActivity {
                     address.setText(data.getAddress());
                     jobRepresent.setText(data.getJobRepresent());
                     // The collected state picks which icon sits left of the toggle text.
+                    titleFunTv.setVisibility(View.VISIBLE);
                     if (data.isRecruitCollection()){
                         titleFunTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_nesw_shoucang_yes, 0, 0, 0);
                     }else {
