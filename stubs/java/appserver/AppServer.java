@@ -79,7 +79,10 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         RecruitApi.register(this);
+        GoodsApi.register(this);
+        OrderApi.register(this);
         WalletApi.register(this);
+        ExhibitionApi.register(this);
     }
 
     public Store store() {
