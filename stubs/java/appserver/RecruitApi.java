@@ -1,6 +1,7 @@
 /*
  * Part of the app-server stand-in: job posts (招聘) and repair mechanics (机修). Tables: recruits (job posts,
- * per user), repairers (a mechanic's card, one per role-3 user: storeId = user_id, repairId = id), favourites
+ * per user, label ids in labelId), repairers (a mechanic's card, one per role-3 user: storeId = user_id, repairId = id,
+ * label ids in labelIds and their names in repairLabel), favourites
  * in collections (type "recruit" → recruit id, type "repair" → storeId); areas, salary ranges and labels are
  * seeded in recruit.json. A mechanic's orders are his service orders (orders, order_type 2, paid), his stars
  * the averages of the comments on them (comments with his store_id).
@@ -249,7 +250,7 @@ class RecruitApi {
                 item.addProperty("repairCount", repairCount(store, card));
                 item.addProperty("serviceStar", star(store, card, "serviceStar"));
                 item.addProperty("skillStar", star(store, card, "skillStar"));
-                item.addProperty("repairLabel", labelNames(store, "repairLabels", str(card, "repairLabel")));
+                item.add("repairLabel", card.get("repairLabel"));
                 item.add("repairId", card.get("id"));
                 item.add("storeId", card.get("user_id"));
                 item.add("repairPhone", card.get("linkPhone"));
@@ -285,12 +286,11 @@ class RecruitApi {
             JsonObject repair = new JsonObject();
             repair.add("repairId", card.get("id"));
             repair.add("storeId", card.get("user_id"));
-            for (String field : new String[]{"repairName", "avatar", "repairPrice", "linkPhone", "serviceRange", "repairIntroduce", "repairImage"}) {
+            for (String field : new String[]{"repairName", "avatar", "repairPrice", "linkPhone", "repairLabel", "serviceRange", "repairIntroduce", "repairImage"}) {
                 repair.add(field, card.get(field));
             }
             repair.addProperty("count", comments.size());
             repair.addProperty("repairCount", repairCount(store, card));
-            repair.addProperty("repairLabel", labelNames(store, "repairLabels", str(card, "repairLabel")));
             repair.addProperty("skillStar", star(store, card, "skillStar"));
             repair.addProperty("serviceStar", star(store, card, "serviceStar"));
             repair.addProperty("repairCollection", collection(store, request.num("userId", -1), "repair", storeId) != null);
@@ -319,7 +319,7 @@ class RecruitApi {
             if (card == null) {
                 return null;
             }
-            List<String> chosen = java.util.Arrays.asList(str(card, "repairLabel").split(","));
+            List<String> chosen = java.util.Arrays.asList(str(card, "labelIds").split(","));
             JsonArray labelList = new JsonArray();
             for (JsonObject label : store.table("repairLabels")) {
                 JsonObject item = new JsonObject();
@@ -332,11 +332,10 @@ class RecruitApi {
             data.add("repairId", card.get("id"));
             data.add("id", card.get("user_id"));
             for (String field : new String[]{"repairName", "repairImage", "repairIntroduce", "linkPhone", "avatar", "detailAddress",
-                    "companyName", "serviceRange", "repairPrice"}) {
+                    "companyName", "serviceRange", "repairPrice", "repairLabel"}) {
                 data.add(field, card.get(field));
             }
             data.addProperty("repairAmount", repairCount(store, card));
-            data.addProperty("repairLabel", labelNames(store, "repairLabels", str(card, "repairLabel")));
             data.addProperty("skillStar", star(store, card, "skillStar"));
             data.addProperty("serviceStar", star(store, card, "serviceStar"));
             data.add("labelList", labelList);
@@ -354,8 +353,9 @@ class RecruitApi {
             JsonObject card = new JsonObject();
             card.addProperty("id", store.nextId("repairers"));
             card.add("user_id", user.get("id"));
+            card.add("storeId", user.get("id"));
             card.addProperty("createTime", now());
-            fillCard(card, request);
+            fillCard(store, card, request);
             store.table("repairers").add(card);
             return null;
         });
@@ -366,22 +366,23 @@ class RecruitApi {
             if (card == null) {
                 throw new AppServer.Fail(404, "还没有机修信息");
             }
-            fillCard(card, request);
+            fillCard(store, card, request);
             return null;
         });
     }
 
-    /** The form of MechanicInfoActivity into a card row. */
-    private static void fillCard(JsonObject card, AppServer.Request request) throws AppServer.Fail {
+    /** The form of MechanicInfoActivity into a card row (the chosen label ids kept in labelIds, their names in repairLabel). */
+    private static void fillCard(Store store, JsonObject card, AppServer.Request request) throws AppServer.Fail {
         String[][] fields = {{"avatar", "avatar"}, {"repairName", "repairName"}, {"repairPhone", "linkPhone"},
                 {"repairAddress", "detailAddress"}, {"serviceRange", "serviceRange"}, {"repairCompany", "companyName"},
-                {"repairIntroduce", "repairIntroduce"}, {"repairImage", "repairImage"}, {"repairLabel", "repairLabel"}};
+                {"repairIntroduce", "repairIntroduce"}, {"repairImage", "repairImage"}, {"repairLabel", "labelIds"}};
         for (String[] field : fields) {
             if (empty(request.str(field[0]))) {
                 throw new AppServer.Fail(400, "缺少 " + field[0]);
             }
             card.addProperty(field[1], request.str(field[0]));
         }
+        card.addProperty("repairLabel", labelNames(store, "repairLabels", str(card, "labelIds")));
         try {
             card.addProperty("repairPrice", new java.math.BigDecimal(request.str("repairPrice")));
         } catch (RuntimeException e) {

@@ -20,6 +20,7 @@ import appserver.AppServer;
 import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.AffirmOrderActivity;
 import com.ixberio.xf.activity.HomeSearchActivity;
 import com.ixberio.xf.activity.LookRepairActivity;
 import com.ixberio.xf.activity.MechanicInfoActivity;
@@ -52,14 +53,14 @@ public class RepairTest {
         UserSp.getInstance().setCity("杭州");
         row(server, "users", "{id:11,username:'13800000011',token:'token-11',nickname:'王师傅',roleType:3}");
         row(server, "users", "{id:12,username:'13800000012',token:'token-12',nickname:'赵师傅',roleType:3}");
-        row(server, "repairers", "{id:1,user_id:3,repairName:'李师傅',linkPhone:'13800000003',repairPrice:200,repairLabel:'1,4',"
+        row(server, "repairers", "{id:1,user_id:3,storeId:3,repairName:'李师傅',linkPhone:'13800000003',repairPrice:200,labelIds:'1,4',repairLabel:'织机维修,上门服务',"
                 + "serviceRange:'浙江省 杭州市 西湖区,浙江省 绍兴市 柯桥区',repairImage:'https://img.app.example/w1.png,https://img.app.example/w2.png'," + CARD + "}");
-        row(server, "repairers", "{id:2,user_id:11,repairName:'王师傅',linkPhone:'13800000011',repairPrice:80,repairLabel:'2',"
+        row(server, "repairers", "{id:2,user_id:11,storeId:11,repairName:'王师傅',linkPhone:'13800000011',repairPrice:80,labelIds:'2',repairLabel:'电气调试',"
                 + "serviceRange:'浙江省 杭州市 萧山区',repairImage:'https://img.app.example/w3.png'," + CARD + "}");
-        row(server, "repairers", "{id:3,user_id:12,repairName:'赵师傅',linkPhone:'13800000012',repairPrice:150,repairLabel:'3',"
+        row(server, "repairers", "{id:3,user_id:12,storeId:12,repairName:'赵师傅',linkPhone:'13800000012',repairPrice:150,labelIds:'3',repairLabel:'设备安装',"
                 + "serviceRange:'江苏省 苏州市 吴中区',repairImage:'https://img.app.example/w4.png'," + CARD + "}");
         // a buyer's card is no mechanic's
-        row(server, "repairers", "{id:4,user_id:1,repairName:'冒牌师傅',linkPhone:'13800000001',repairPrice:10,repairLabel:'1',"
+        row(server, "repairers", "{id:4,user_id:1,storeId:1,repairName:'冒牌师傅',linkPhone:'13800000001',repairPrice:10,labelIds:'1',repairLabel:'织机维修',"
                 + "serviceRange:'浙江省 杭州市 西湖区',repairImage:'https://img.app.example/w5.png'," + CARD + "}");
         for (int i = 1; i <= 3; i++) {
             row(server, "orders", "{id:" + i + ",store_id:11,user_id:1,order_type:2,order_status:5}");
@@ -170,6 +171,22 @@ public class RepairTest {
     }
 
     @Test
+    public void orderARepairService() throws Exception {
+        TestServer.signIn(1);
+        RepairDetailsActivity activity = detail();
+        click(activity.findViewById(R.id.pay_sever_bt));
+        await(activity::isFinishing);
+        AffirmOrderActivity order = follow(activity);
+        JsonObject pre = server.store().find("preCart", "user_id", 1);
+        assertEquals(2, pre.get("goodsType").getAsInt());
+        JsonObject item = pre.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(1, item.get("goods_id").getAsInt());
+        assertEquals(3, item.get("store_id").getAsInt());
+        await(() -> text(order, R.id.money).length() > 1);
+        assertEquals(0, new java.math.BigDecimal(200).compareTo(new java.math.BigDecimal(text(order, R.id.money).substring(1))));
+    }
+
+    @Test
     public void seekMachineFromSearch() throws Exception {
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class,
                 new Intent(app(), HomeSearchActivity.class).putExtra("homePageId", 2)).setup().get();
@@ -254,7 +271,8 @@ public class RepairTest {
         assertEquals("王师傅", card.get("repairName").getAsString());
         assertEquals("浙江省 杭州市 萧山区", card.get("serviceRange").getAsString());
         assertEquals(120, card.get("repairPrice").getAsInt());
-        assertEquals("2,5", card.get("repairLabel").getAsString());
+        assertEquals("2,5", card.get("labelIds").getAsString());
+        assertEquals("电气调试,定期保养", card.get("repairLabel").getAsString());
         assertTrue(card.get("avatar").getAsString().contains("/files/"));
         assertTrue(card.get("repairImage").getAsString().contains("/files/"));
     }
@@ -271,7 +289,7 @@ public class RepairTest {
         JsonObject card = server.store().find("repairers", "user_id", 3);
         assertEquals(260, card.get("repairPrice").getAsInt());
         assertEquals("https://img.app.example/w1.png,https://img.app.example/w2.png", card.get("repairImage").getAsString());
-        assertEquals("1,4", card.get("repairLabel").getAsString());
+        assertEquals("1,4", card.get("labelIds").getAsString());
         assertEquals(1, server.store().where("repairers", "user_id", 3).size());
     }
 }
