@@ -9,6 +9,7 @@
 package appserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -32,8 +33,8 @@ class RecruitApi {
                 int userId = server.user(request).get("id").getAsInt();
                 rows.addAll(store.where("recruits", "user_id", userId));
                 rows.sort(newestFirst());
-                for (Object o : Store.page(rows, page, pageSize)) {
-                    JsonObject row = (JsonObject) o;
+                for (JsonElement e : Store.page(rows, page, pageSize)) {
+                    JsonObject row = e.getAsJsonObject();
                     JsonObject item = new JsonObject();
                     item.add("id", row.get("id"));
                     item.add("sno", row.get("sno"));
@@ -69,8 +70,8 @@ class RecruitApi {
                     rows.add(row);
                 }
                 rows.sort(newestFirst());
-                for (Object o : Store.page(rows, page, pageSize)) {
-                    JsonObject row = (JsonObject) o;
+                for (JsonElement e : Store.page(rows, page, pageSize)) {
+                    JsonObject row = e.getAsJsonObject();
                     JsonObject user = store.find("users", "id", row.get("user_id").getAsInt());
                     JsonObject item = new JsonObject();
                     item.add("recruitId", row.get("id"));
@@ -240,8 +241,8 @@ class RecruitApi {
                 rows.sort(sort);
             }
             JsonArray list = new JsonArray();
-            for (Object o : Store.page(rows, page, pageSize)) {
-                JsonObject card = (JsonObject) o;
+            for (JsonElement e : Store.page(rows, page, pageSize)) {
+                JsonObject card = e.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.add("name", card.get("repairName"));
                 item.add("avatarUrl", card.get("avatar"));
@@ -272,8 +273,8 @@ class RecruitApi {
             List<JsonObject> comments = store.where("comments", "store_id", storeId);
             comments.sort(newestFirst());
             JsonArray commentList = new JsonArray();
-            for (Object o : Store.page(comments, request.num("page", 1), request.num("pageSize", 10))) {
-                JsonObject comment = (JsonObject) o;
+            for (JsonElement e : Store.page(comments, request.num("page", 1), request.num("pageSize", 10))) {
+                JsonObject comment = e.getAsJsonObject();
                 JsonObject user = store.find("users", "id", str(comment, "user_id"));
                 JsonObject item = new JsonObject();
                 item.add("userName", user == null ? null : user.get("nickname"));
