@@ -79,6 +79,7 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         RecruitApi.register(this);
+        SellingApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);
         WalletApi.register(this);
