@@ -44,30 +44,32 @@ import org.robolectric.RobolectricTestRunner;
 /** Area M: mechanics — find and sort, detail, favourite, call, store, share, my mechanic card. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
-    private static final String CARD = "avatar:'https://img.app.example/a.png',companyName:'纺机维修部',detailAddress:'文一路8号',repairIntroduce:'二十年织机维修'";
     private AppServer server;
 
     @Before
     public void setUp() {
         server = TestServer.start();
         UserSp.getInstance().setCity("杭州");
+        // pictures on the uploaded-file host
+        String f = server.url() + "files/";
+        String card = "avatar:'" + f + "a.png',companyName:'纺机维修部',detailAddress:'文一路8号',repairIntroduce:'二十年织机维修'";
         row(server, "users", "{id:11,username:'13800000011',token:'token-11',nickname:'王师傅',roleType:3}");
         row(server, "users", "{id:12,username:'13800000012',token:'token-12',nickname:'赵师傅',roleType:3}");
         row(server, "repairers", "{id:1,user_id:3,storeId:3,repairName:'李师傅',linkPhone:'13800000003',repairPrice:200,labelIds:'1,4',repairLabel:'织机维修,上门服务',"
-                + "serviceRange:'浙江省 杭州市 西湖区,浙江省 绍兴市 柯桥区',repairImage:'https://img.app.example/w1.png,https://img.app.example/w2.png'," + CARD + "}");
+                + "serviceRange:'浙江省 杭州市 西湖区,浙江省 绍兴市 柯桥区',repairImage:'" + f + "w1.png," + f + "w2.png'," + card + "}");
         row(server, "repairers", "{id:2,user_id:11,storeId:11,repairName:'王师傅',linkPhone:'13800000011',repairPrice:80,labelIds:'2',repairLabel:'电气调试',"
-                + "serviceRange:'浙江省 杭州市 萧山区',repairImage:'https://img.app.example/w3.png'," + CARD + "}");
+                + "serviceRange:'浙江省 杭州市 萧山区',repairImage:'" + f + "w3.png'," + card + "}");
         row(server, "repairers", "{id:3,user_id:12,storeId:12,repairName:'赵师傅',linkPhone:'13800000012',repairPrice:150,labelIds:'3',repairLabel:'设备安装',"
-                + "serviceRange:'江苏省 苏州市 吴中区',repairImage:'https://img.app.example/w4.png'," + CARD + "}");
+                + "serviceRange:'江苏省 苏州市 吴中区',repairImage:'" + f + "w4.png'," + card + "}");
         // a buyer's card is no mechanic's
         row(server, "repairers", "{id:4,user_id:1,storeId:1,repairName:'冒牌师傅',linkPhone:'13800000001',repairPrice:10,labelIds:'1',repairLabel:'织机维修',"
-                + "serviceRange:'浙江省 杭州市 西湖区',repairImage:'https://img.app.example/w5.png'," + CARD + "}");
+                + "serviceRange:'浙江省 杭州市 西湖区',repairImage:'" + f + "w5.png'," + card + "}");
         for (int i = 1; i <= 3; i++) {
             row(server, "orders", "{id:" + i + ",store_id:11,user_id:1,order_type:2,order_status:5}");
         }
         row(server, "orders", "{id:4,store_id:3,user_id:1,order_type:2,order_status:2}");
         row(server, "orders", "{id:5,store_id:3,user_id:2,order_type:2,order_status:1}");
-        row(server, "comments", "{id:1,store_id:3,user_id:1,content:'修得快',skillStar:5,serviceStar:4,image:'https://img.app.example/c1.png',createTime:'2024-06-01 10:00:00'}");
+        row(server, "comments", "{id:1,store_id:3,user_id:1,content:'修得快',skillStar:5,serviceStar:4,image:'" + f + "c1.png',createTime:'2024-06-01 10:00:00'}");
         row(server, "comments", "{id:2,store_id:3,user_id:2,content:'还行',skillStar:4,serviceStar:3,createTime:'2024-06-02 10:00:00'}");
     }
 
@@ -288,7 +290,7 @@ public class RepairTest {
         await(activity::isFinishing);
         JsonObject card = server.store().find("repairers", "user_id", 3);
         assertEquals(260, card.get("repairPrice").getAsInt());
-        assertEquals("https://img.app.example/w1.png,https://img.app.example/w2.png", card.get("repairImage").getAsString());
+        assertEquals(server.url() + "files/w1.png," + server.url() + "files/w2.png", card.get("repairImage").getAsString());
         assertEquals("1,4", card.get("labelIds").getAsString());
         assertEquals(1, server.store().where("repairers", "user_id", 3).size());
     }
