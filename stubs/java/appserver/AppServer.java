@@ -80,6 +80,7 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         RecruitApi.register(this);
+        MessageApi.register(this);
         SellingApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);
