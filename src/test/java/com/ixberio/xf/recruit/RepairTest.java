@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.AffirmOrderActivity;
+import com.ixberio.xf.activity.ConversationActivity;
 import com.ixberio.xf.activity.HomeSearchActivity;
 import com.ixberio.xf.activity.LookRepairActivity;
 import com.ixberio.xf.activity.MechanicInfoActivity;
@@ -150,7 +151,7 @@ public class RepairTest {
     }
 
     @Test
-    public void favouriteCallStoreAndShare() throws Exception {
+    public void favouriteCallStoreShareAndChat() throws Exception {
         TestServer.signIn(1);
         RepairDetailsActivity activity = detail();
         click(activity.findViewById(R.id.title_fun_tv));
@@ -170,6 +171,13 @@ public class RepairTest {
         click(activity.findViewById(R.id.title_fun_shar_tv));
         click(dialog().findViewById(R.id.weixin_list));
         assertEquals("分享失败", toast());
+
+        click(activity.findViewById(R.id.serviceBt));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chat = next(activity);
+        assertEquals(ConversationActivity.class.getName(), app().getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+        assertEquals("3", chat.getData().getQueryParameter("targetId"));
+        assertEquals("李师傅", chat.getData().getQueryParameter("title"));
     }
 
     @Test
