@@ -78,6 +78,7 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        PurchaseApi.register(this);
     }
 
     public Store store() {

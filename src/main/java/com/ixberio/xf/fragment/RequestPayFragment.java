@@ -199,8 +199,9 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
     public void updateSelectNewPurchaseList(List<SelectNewPurchaseListbean.DataBean.NewPurchaseListBean> data) {
         newPurchaseListBeans.clear();
         newPurchaseListBeans.addAll(data);
-        // Appends rather than replaces, so pages accumulate; every caller that starts over clears
-        // this list first.
+        // Appends rather than replaces, so pages accumulate; a page-1 reply starts over (the view's
+        // first load and onResume both ask for page 1).
+        if (page == 1) allnewPurchaseListBeans.clear();
         allnewPurchaseListBeans.addAll(newPurchaseListBeans);
         if (allnewPurchaseListBeans.size() < 1) {
             no_dateTv.setVisibility(View.VISIBLE);
