@@ -2,11 +2,16 @@ package com.ixberio.xf.purchase;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import appserver.AppServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixberio.xf.R;
+
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the purchase tests share: requests and quotes that users made earlier, put in the
@@ -65,5 +70,11 @@ class Purchases {
     /** The view with that id in a list's row. */
     static View in(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The text of the last toast shown (XToast's own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.xtoast_textView)).getText().toString();
     }
 }
