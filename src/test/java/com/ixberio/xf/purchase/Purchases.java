@@ -72,6 +72,10 @@ class Purchases {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** The text of the last toast shown (XToast's own view). */
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
