@@ -79,7 +79,9 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         PurchaseApi.register(this);
+        OrderApi.register(this);
         WalletApi.register(this);
+        ExhibitionApi.register(this);
     }
 
     public Store store() {
