@@ -79,6 +79,8 @@ public class AppServer {
         store = new Store();
         ShellApi.register(this);
         PurchaseApi.register(this);
+        SellingApi.register(this);
+        GoodsApi.register(this);
         OrderApi.register(this);
         WalletApi.register(this);
         ExhibitionApi.register(this);
