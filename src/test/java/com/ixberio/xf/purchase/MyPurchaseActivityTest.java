@@ -109,6 +109,42 @@ public class MyPurchaseActivityTest {
     }
 
     @Test
+    public void publishesTheRequest() throws Exception {
+        type(R.id.title_edit, "求购二手剑杆织机");
+        pick(R.id.collect_layout);
+        pick(R.id.goods_tab_layout);
+        pick(R.id.city_tv);
+        type(R.id.xx_address_edit, "文三路1号");
+        pick(R.id.finishTime_edit);
+        type(R.id.goods_name_edit, "剑杆织机");
+        type(R.id.goods_amount_edit, "3");
+        type(R.id.linkPhone_edit, "13800000001");
+        type(R.id.introduce_edit, "要九成新的");
+
+        GridView grid = form.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "loom.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        form.findViewById(R.id.put_in_bt).performClick();
+        TestServer.await(form::isFinishing);
+        assertEquals("提交成功", Purchases.toast());
+        JsonObject row = server.store().table("purchases").get(0);
+        assertEquals(1, row.get("user_id").getAsInt());
+        assertEquals("求购二手剑杆织机", row.get("name").getAsString());
+        assertEquals("[\"高产梳棉机\"]", row.get("cateList").toString());
+        assertEquals("[\"包安装\"]", row.get("labels").toString());
+        assertTrue(row.get("city").getAsString().length() > 0);
+        assertEquals(3, row.get("amount").getAsInt());
+        assertTrue(row.get("image").getAsString().startsWith(server.url() + "files/"));
+    }
+
+    @Test
     public void emptyTitleIsRefused() {
         type(R.id.goods_name_edit, "剑杆织机");
         form.findViewById(R.id.put_in_bt).performClick();
