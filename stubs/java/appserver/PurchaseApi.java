@@ -236,7 +236,7 @@ class PurchaseApi {
             }
             JsonObject data = offer(store, offer);
             JsonObject quoter = store.find("users", "id", offer.get("user_id").getAsInt());
-            data.addProperty("address", quoter == null ? "" : first(quoter, "storeAddress", "address", "city"));
+            data.addProperty("address", quoter == null ? "" : first(quoter, "detailAddress", "city"));
             return data;
         });
     }

@@ -63,15 +63,15 @@ public class QuoteMsgActivityTest {
     @Test
     public void listsTheQuotesOnMyRequestsAndCalls() throws Exception {
         View first = Purchases.in(list, 0, R.id.linearLayout20);
-        assertEquals("代理商老陈", text(first, R.id.name));
+        assertEquals("苏州织联纺机贸易", text(first, R.id.name));
         assertEquals("7 万一台，包安装", text(first, R.id.conten));
-        assertEquals("纺机厂家", text(Purchases.in(list, 1, R.id.linearLayout20), R.id.name));
+        assertEquals("恒丰纺织机械有限公司", text(Purchases.in(list, 1, R.id.linearLayout20), R.id.name));
         assertEquals(1, server.store().find("offers", "id", 1).get("read").getAsInt());
 
         first.findViewById(R.id.phone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        assertEquals("tel:13800000004", shadowOf(quotes).getNextStartedActivity().getDataString());
+        assertEquals("tel:0512-65000004", shadowOf(quotes).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -82,8 +82,8 @@ public class QuoteMsgActivityTest {
         QuoteDetailActivity detail = Robolectric.buildActivity(QuoteDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
         TestServer.await(() -> text(root, R.id.name).length() > 0);
-        assertEquals("纺机厂家", text(root, R.id.name));
-        assertEquals("绍兴市", text(root, R.id.address));
+        assertEquals("恒丰纺织机械有限公司", text(root, R.id.name));
+        assertEquals("浙江省绍兴市柯桥区纺机路88号", text(root, R.id.address));
         assertEquals("8 万一台", text(root, R.id.conten));
     }
 }
