@@ -75,7 +75,7 @@ public class QuoteMsgActivityTest {
     }
 
     @Test
-    public void quoteDetail() throws Exception {
+    public void quoteDetailThenChat() throws Exception {
         Purchases.in(list, 1, R.id.linearLayout20).performClick();
         Intent intent = shadowOf(quotes).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -85,5 +85,10 @@ public class QuoteMsgActivityTest {
         assertEquals("恒丰纺织机械有限公司", text(root, R.id.name));
         assertEquals("浙江省绍兴市柯桥区纺机路88号", text(root, R.id.address));
         assertEquals("8 万一台", text(root, R.id.conten));
+
+        detail.findViewById(R.id.msg).performClick();
+        final Intent[] chat = new Intent[1];
+        TestServer.await(() -> (chat[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("2", chat[0].getData().getQueryParameter("targetId"));
     }
 }

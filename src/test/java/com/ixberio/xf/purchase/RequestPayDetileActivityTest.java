@@ -76,6 +76,15 @@ public class RequestPayDetileActivityTest {
     }
 
     @Test
+    public void chatOpensTheConversation() throws Exception {
+        RequestPayDetileActivity detail = open(Purchases.post(server, 2, "求购二手剑杆织机", Purchases.OPEN));
+        detail.findViewById(R.id.im_bt).performClick();
+        final Intent[] chat = new Intent[1];
+        TestServer.await(() -> (chat[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("2", chat[0].getData().getQueryParameter("targetId"));
+    }
+
+    @Test
     public void quoteWhileOpen() throws Exception {
         JsonObject purchase = Purchases.post(server, 2, "求购二手剑杆织机", Purchases.OPEN);
         RequestPayDetileActivity detail = open(purchase);

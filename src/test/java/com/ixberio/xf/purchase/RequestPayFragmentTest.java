@@ -92,6 +92,15 @@ public class RequestPayFragmentTest {
     }
 
     @Test
+    public void chatOpensTheConversation() throws Exception {
+        Purchases.in(list, 1, R.id.xiaoxi_imag).performClick();
+        final Intent[] chat = new Intent[1];
+        TestServer.await(() -> (chat[0] = next()) != null);
+        assertEquals("2", chat[0].getData().getQueryParameter("targetId"));
+        assertEquals("纺机厂家", chat[0].getData().getQueryParameter("title"));
+    }
+
+    @Test
     public void callDialsThePoster() {
         Purchases.in(list, 1, R.id.dianhua_iamg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
