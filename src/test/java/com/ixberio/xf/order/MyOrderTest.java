@@ -158,12 +158,14 @@ public class MyOrderTest {
         open(3, 1);
         assertEquals("二维码核销", row(0, R.id.bt1).getText().toString());
         row(0, R.id.bt1).performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.qr_code_imag) != null);
         Bitmap qr = ((BitmapDrawable) ((ImageView) dialog(R.id.qr_code_imag)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(order.get("code").getAsString().matches("\\d{6}"));
         assertEquals("{\"id\":" + order.get("id") + ",\"code\":\"" + order.get("code").getAsString() + "\"}", text);
 
