@@ -81,6 +81,7 @@ public class AppServer {
         OrderApi.register(this);
         WalletApi.register(this);
         ExhibitionApi.register(this);
+        MineApi.register(this);
     }
 
     public Store store() {

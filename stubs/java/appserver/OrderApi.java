@@ -535,7 +535,7 @@ class OrderApi {
      * What the app hands to the payment SDK: WeChat's PayReq fields (payType 1) or Alipay's order
      * string (payType 2), for the payment number and amount given.
      */
-    private static JsonObject payParams(int payType, String paySn, BigDecimal amount) {
+    static JsonObject payParams(int payType, String paySn, BigDecimal amount) {
         JsonObject data = new JsonObject();
         data.addProperty("payType", payType);
         String nonce = Long.toHexString(RANDOM.nextLong());
