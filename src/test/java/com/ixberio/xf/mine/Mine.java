@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,8 @@ import com.ixberio.xf.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** What the mine tests do as a user: open the mine tab, click, follow the screen opened, read texts. */
 final class Mine {
@@ -60,6 +65,18 @@ final class Mine {
 
     static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The view of the dialog fragment shown last on the activity. */
+    static View dialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment && fragments.get(i).isAdded()) {
+                return fragments.get(i).getView();
+            }
+        }
+        return null;
     }
 
     /** The row view of a list at a position, after laying the list out. */
