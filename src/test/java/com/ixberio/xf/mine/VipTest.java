@@ -1,0 +1,96 @@
+package com.ixberio.xf.mine;
+
+import static com.ixberio.xf.mine.Mine.click;
+import static com.ixberio.xf.mine.Mine.row;
+import static com.ixberio.xf.mine.Mine.text;
+import static com.ixberio.xf.mine.Mine.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import appserver.AppServer;
+
+import com.google.gson.JsonObject;
+import com.ixberio.xf.R;
+import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.HomeActivity;
+import com.ixberio.xf.activity.PactActivity;
+import com.ixberio.xf.activity.TurnVipActivity;
+import com.ixberio.xf.base.UserSp;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.signIn(1);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The payment provider's notice that the order is paid, as it would reach the server. */
+    private void paid(int orderId) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "admin/vipOrderPaid")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":" + orderId + "}")).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    @Test
+    public void payingThroughAlipayLeavesTheUserWithoutVip() throws Exception {
+        HomeActivity home = Mine.tab();
+        click(Mine.view(home).findViewById(R.id.turn_vipBt));
+        TurnVipActivity vip = Mine.next(home, TurnVipActivity.class);
+        click(vip.findViewById(R.id.title_fun_tv));
+        assertEquals("VIP说明", Mine.started(vip, PactActivity.class).getStringExtra("title"));
+
+        RecyclerView packages = vip.findViewById(R.id.recyclerView);
+        TestServer.await(() -> packages.getAdapter().getItemCount() == 3);
+        click(vip.findViewById(R.id.put_in));
+        assertEquals("请选择开通类型", toast());
+        View quarter = row(packages, 1);
+        assertEquals("季度VIP", text(quarter, R.id.vip_name_tv));
+        assertEquals("¥80", text(quarter, R.id.vip_price_tv));
+        click(quarter);
+        click(vip.findViewById(R.id.put_in));
+        TestServer.await(() -> "支付失败".equals(toast()));
+        assertFalse(vip.isFinishing());
+        JsonObject order = server.store().table("vipOrders").get(0);
+        assertEquals(2, order.get("vip_id").getAsInt());
+        assertEquals(2, order.get("pay_type").getAsInt());
+        assertEquals(1, order.get("pay_status").getAsInt());
+        assertEquals(0, server.store().find("users", "id", 1).get("vipStatus").getAsInt());
+
+        // only the provider's notice of payment makes the user VIP, for the package's three months
+        paid(order.get("id").getAsInt());
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 3);
+        View tab = Mine.view(Mine.tab());
+        TestServer.await(() -> tab.findViewById(R.id.vip_time).getVisibility() == View.VISIBLE);
+        assertEquals("到期时间：" + new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()), text(tab, R.id.vip_time));
+        assertTrue(UserSp.getInstance().GET_VIP_STATUS());
+    }
+}
