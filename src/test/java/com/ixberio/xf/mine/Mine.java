@@ -90,7 +90,11 @@ final class Mine {
 
     /** The text of the toast shown last ("" when none); XToast puts it in the toast's own view. */
     static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
+        if (ShadowToast.getLatestToast() == null) {
+            return "";
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : texts(view);
     }
 
     static String texts(View view) {
