@@ -93,8 +93,9 @@ public class PublishPostTest {
 
     @Test
     public void editAPostOpenedWithItsId() throws Exception {
+        String images = server.url() + "files/news1.png," + server.url() + "files/news2.png";
         server.store().table("dynamics").add(json("{id:7,user_id:1,name:'喷气织机配件',content:'原厂配件',"
-                + "image:'https://img.app.example/d1.png,https://img.app.example/d2.png',create_time:'2024-05-01 10:00:00'}"));
+                + "image:'" + images + "',create_time:'2024-05-01 10:00:00'}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishStatusActivity.class).putExtra("id", 7);
         PublishStatusActivity edit = Robolectric.buildActivity(PublishStatusActivity.class, intent).setup().get();
         TestServer.await(() -> text(edit, R.id.title).equals("喷气织机配件"));
@@ -105,6 +106,6 @@ public class PublishPostTest {
         assertEquals("编辑成功", toast());
         JsonObject post = server.store().find("dynamics", "id", 7);
         assertEquals("原厂配件，现货供应", post.get("content").getAsString());
-        assertEquals("https://img.app.example/d1.png,https://img.app.example/d2.png", post.get("image").getAsString());
+        assertEquals(images, post.get("image").getAsString());
     }
 }
