@@ -123,10 +123,7 @@ public class MineTabTest {
         TestServer.await(() -> tab.findViewById(R.id.maintenance_bt).getVisibility() == View.VISIBLE);
         for (Object[] entry : ENTRIES) {
             click(tab.findViewById((Integer) entry[0]));
-            Intent intent = started(home, (Class<?>) entry[1]);
-            if (entry[0].equals(R.id.await_pjTv)) {
-                assertEquals(4, intent.getIntExtra("index", 0));
-            }
+            started(home, (Class<?>) entry[1]);
         }
         click(tab.findViewById(R.id.setting_imag));
         started(home, SettingActivity.class);

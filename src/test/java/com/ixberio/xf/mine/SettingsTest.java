@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.ixberio.xf.Download.DownloadService;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
+import com.ixberio.xf.activity.AboutUsActivity;
 import com.ixberio.xf.activity.AddFeedBackActivity;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.PhoneLoginActivity;
@@ -176,6 +177,18 @@ public class SettingsTest {
         assertEquals(2, row.get("type").getAsInt());
         assertEquals("希望增加按品牌筛选", row.get("content").getAsString());
         assertEquals(1, row.get("user_id").getAsInt());
+    }
+
+    @Test
+    public void aboutUs() throws Exception {
+        SettingActivity setting = settings();
+        click(setting.findViewById(R.id.about_us_layout));
+        AboutUsActivity about = next(setting, AboutUsActivity.class);
+        assertEquals("当前版本：V1.0.0", text(about, R.id.versions_tv));
+        String content = server.store().find("settings", "key", "about_content").get("value").getAsString();
+        TestServer.await(() -> text(about, R.id.content).equals(content));
+        String phone = server.store().find("settings", "key", "custom_phone").get("value").getAsString();
+        assertEquals("客服电话:" + phone, text(about, R.id.custom_phone));
     }
 
     private UpdateLoginPasswActivity passwordScreen() throws Exception {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import appserver.AppServer;
 
@@ -65,7 +66,12 @@ public class VipTest {
         click(Mine.view(home).findViewById(R.id.turn_vipBt));
         TurnVipActivity vip = Mine.next(home, TurnVipActivity.class);
         click(vip.findViewById(R.id.title_fun_tv));
-        assertEquals("VIP说明", Mine.started(vip, PactActivity.class).getStringExtra("title"));
+        PactActivity terms = Mine.next(vip, PactActivity.class);
+        assertEquals("VIP说明", text(terms, R.id.title_name_tv));
+        String content = server.store().find("settings", "key", "vip_content").get("value").getAsString();
+        WebView page = terms.findViewById(R.id.webView);
+        TestServer.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals(content, shadowOf(page).getLastLoadDataWithBaseURL().data);
 
         RecyclerView packages = vip.findViewById(R.id.recyclerView);
         TestServer.await(() -> packages.getAdapter().getItemCount() == 3);
