@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import appserver.AppServer;
 
@@ -92,9 +91,9 @@ public class ProfileTest {
         click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
         String city = text(profile, R.id.city_edit);
         assertEquals(3, city.split(" ").length);
-        ((EditText) profile.findViewById(R.id.nike_nameTv_ed)).setText("王晓");
-        ((EditText) profile.findViewById(R.id.jianjie_edit)).setText("杭州面料批发");
-        ((EditText) profile.findViewById(R.id.user_code_edit)).setText("330102199001011234");
+        Mine.type(profile, R.id.nike_nameTv_ed, "王晓");
+        Mine.type(profile, R.id.jianjie_edit, "杭州面料批发");
+        Mine.type(profile, R.id.user_code_edit, "330102199001011234");
         click(profile.findViewById(R.id.title_fun_tv));
 
         TestServer.await(() -> "保存成功".equals(Mine.toast()));

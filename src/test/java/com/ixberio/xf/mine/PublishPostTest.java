@@ -4,6 +4,7 @@ import static com.ixberio.xf.mine.Mine.click;
 import static com.ixberio.xf.mine.Mine.json;
 import static com.ixberio.xf.mine.Mine.text;
 import static com.ixberio.xf.mine.Mine.toast;
+import static com.ixberio.xf.mine.Mine.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import appserver.AppServer;
@@ -48,10 +48,6 @@ public class PublishPostTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The grid's last cell opens the gallery; it answers with a picture the device holds. */

@@ -5,6 +5,7 @@ import static com.ixberio.xf.mine.Mine.next;
 import static com.ixberio.xf.mine.Mine.started;
 import static com.ixberio.xf.mine.Mine.text;
 import static com.ixberio.xf.mine.Mine.toast;
+import static com.ixberio.xf.mine.Mine.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import appserver.AppServer;
 
@@ -87,15 +87,10 @@ public class SettingsTest {
     }
 
     /** The system binds the settings screen to the app's download service. */
-    private static DownloadService downloadService() {
+    private static void downloadService() {
         Application app = RuntimeEnvironment.getApplication();
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
-        return service;
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
@@ -117,7 +112,7 @@ public class SettingsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.ixberio.xf.FileProvider/download/app-release.apk", install.getData().toString());
         assertEquals("下载成功", toast());
-        assertEquals(148, apk.length());
+        assertEquals(new File("stubs/data/appserver/files/app-release.apk").length(), apk.length());
     }
 
     @Test
