@@ -85,6 +85,7 @@ public class AppServer {
         WalletApi.register(this);
         ExhibitionApi.register(this);
         AccountApi.register(this);
+        RefundApi.register(this);
         MineApi.register(this);
     }
 

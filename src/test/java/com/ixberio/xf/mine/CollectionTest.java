@@ -118,5 +118,10 @@ public class CollectionTest {
         assertEquals("6", text(purchase, R.id.count_tv));
         click(purchase.findViewById(R.id.linearLayout21));
         assertEquals(901, started(collection, RequestPayDetileActivity.class).getIntExtra("purchaseId", 0));
+        // the star takes the request off the favourites
+        RecyclerView purchases = (RecyclerView) purchase.getParent();
+        click(purchase.findViewById(R.id.shoucang_imag));
+        TestServer.await(() -> purchases.getAdapter().getItemCount() == 0);
+        assertEquals(6, server.store().where("collections", "user_id", 1).size());
     }
 }
