@@ -66,6 +66,10 @@ class MessageApi {
             JsonObject me = server.user(request);
             JsonObject user = store.find("users", "id", request.str("id"));
             if (user == null) {
+                // 平台客服的聊天账号（mine.json）
+                user = store.find("customerService", "id", request.str("id"));
+            }
+            if (user == null) {
                 throw new AppServer.Fail(400, "用户不存在");
             }
             JsonObject data = new JsonObject();

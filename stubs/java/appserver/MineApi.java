@@ -5,7 +5,8 @@
  * VIP packages and VIP orders, the login password, unbinding WeChat / QQ / mini-program, feedback,
  * app versions and the customer-service chat account.
  *
- * Tables: vipPackages, appVersions and customerService (seeded, mine.json), vipOrders (pay_status 1
+ * Tables: vipPackages, appVersions and customerService (seeded, mine.json; the platform's chat account,
+ * id / nickname / avatarUrl as a user's, which rongYunRegister also answers), vipOrders (pay_status 1
  * unpaid, 2 paid), dynamics and feedback. A VIP order is paid only by the payment provider's notice,
  * which can't reach this stand-in: admin/vipOrderPaid stands for it and is the only thing that
  * makes a user VIP (vipStatus 1, vipEndTime moved on by the package's months).
@@ -335,7 +336,7 @@ class MineApi {
                 throw new AppServer.Fail(400, "暂无客服");
             }
             JsonObject data = new JsonObject();
-            data.add("userId", rows.get(0).get("userId"));
+            data.add("userId", rows.get(0).get("id"));
             data.add("nickname", rows.get(0).get("nickname"));
             return data;
         });

@@ -18,6 +18,7 @@ import appserver.AppServer;
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.AddresslistActivity;
+import com.ixberio.xf.activity.ConversationActivity;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.HomeShareActivity;
 import com.ixberio.xf.activity.InvitePublishActivity;
@@ -43,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +155,7 @@ public class MineTabTest {
         TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals("10000", chat.getData().getQueryParameter("targetId"));
-        assertEquals("平台客服", chat.getData().getQueryParameter("title"));
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        assertEquals("平台客服", text(conversation, R.id.title_name_tv));
     }
 }
