@@ -42,10 +42,13 @@ final class Mine {
         return home.getSupportFragmentManager().findFragmentByTag("我的").getView();
     }
 
-    /** Clicks, then lets the main looper run (ButterKnife takes one click per looper turn). */
+    /**
+     * Lets the main looper run (ButterKnife takes one click per looper turn), then clicks: what the
+     * click shows at once is read before a reply of an earlier request can come in.
+     */
     static void click(View view) {
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     /** The screen the activity started next (asserting which one), opened with the intent it gave. */
