@@ -88,6 +88,7 @@ public class AppServer {
         ExhibitionApi.register(this);
         AccountApi.register(this);
         RefundApi.register(this);
+        MineApi.register(this);
     }
 
     public Store store() {
