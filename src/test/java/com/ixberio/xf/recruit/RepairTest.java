@@ -218,11 +218,23 @@ public class RepairTest {
     private MechanicInfoActivity mechanicInfo(int userId) throws Exception {
         TestServer.signIn(userId);
         Fragment my = homeTab("我的");
-        click(my.getView().findViewById(R.id.maintenance_bt));
+        View entry = my.getView().findViewById(R.id.maintenance_bt);
+        await(() -> entry.getVisibility() == View.VISIBLE);
+        click(entry);
         MechanicInfoActivity activity = follow(my.getActivity());
         RecyclerView labels = activity.findViewById(R.id.recyclerView);
         await(() -> labels.getAdapter().getItemCount() == 6);
         return activity;
+    }
+
+    @Test
+    public void mechanicCardOnlyForMechanics() throws Exception {
+        TestServer.signIn(1);
+        Fragment my = homeTab("我的");
+        // the profile's reply names the role
+        await(() -> text(my.getView(), R.id.nike_type).equals("普通用户"));
+        assertEquals(View.GONE, my.getView().findViewById(R.id.maintenance_bt).getVisibility());
+        assertEquals(View.VISIBLE, my.getView().findViewById(R.id.maintenance_bt_replace).getVisibility());
     }
 
     /** A picture file as the gallery hands it back. */
