@@ -79,6 +79,8 @@ public class AppServer {
     public AppServer() {
         store = new Store();
         ShellApi.register(this);
+        RecruitApi.register(this);
+        PurchaseApi.register(this);
         MessageApi.register(this);
         SellingApi.register(this);
         GoodsApi.register(this);
@@ -88,6 +90,7 @@ public class AppServer {
         ExhibitionApi.register(this);
         AccountApi.register(this);
         RefundApi.register(this);
+        MineApi.register(this);
     }
 
     public Store store() {

@@ -113,6 +113,20 @@ public class SearchTest {
         final RecyclerView hot = exhibitions.findViewById(R.id.recyclerView);
         TestServer.await(() -> hot.getAdapter().getItemCount() == 1);
         assertTrue(rows(hot).get(0).contains("2026越南国际纺织及制衣工业展览会"));
+
+        server.store().table("recruits").add(json("{id:1,user_id:2,jobName:'织机挡车工',jobRepresent:'三班倒',startSalary:5000,"
+                + "endSalary:7000,city:'绍兴市',area:'柯桥区',linkPhone:'13900000001',createTime:'2024-03-01 09:00:00'}"));
+        SeekInviteActivity jobs = open(searchFor(home, R.id.section_invite, "挡车工"), SeekInviteActivity.class);
+        final RecyclerView jobList = jobs.findViewById(R.id.recyclerView);
+        TestServer.await(() -> jobList.getAdapter().getItemCount() == 1);
+        assertTrue(rows(jobList).get(0).startsWith("织机挡车工"));
+
+        server.store().table("repairers").add(json("{id:1,user_id:3,repairName:'李师傅',linkPhone:'13800000003',repairPrice:200,"
+                + "repairLabel:'织机维修',serviceRange:'浙江省 绍兴市 柯桥区'}"));
+        SeekMachineActivity mechanics = open(searchFor(home, R.id.section_repair, "李"), SeekMachineActivity.class);
+        final RecyclerView mechanicList = mechanics.findViewById(R.id.recyclerView);
+        TestServer.await(() -> mechanicList.getAdapter().getItemCount() == 1);
+        assertTrue(rows(mechanicList).get(0).startsWith("李师傅"));
     }
 
     @Test
