@@ -65,6 +65,7 @@ class GoodsApi {
         });
         // 二级分类的商品，categoryArr 为选中的三级分类（逗号分隔）
         server.route("selectTabGoodsList", request -> {
+            HomeApi.searched(store, request, 1);
             String arr = request.str("categoryArr");
             Set<String> chosen = arr == null || arr.isEmpty() ? null : new HashSet<>(Arrays.asList(arr.split(",")));
             int categoryId = request.num("categoryId", 0);
