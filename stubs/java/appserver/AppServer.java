@@ -3,7 +3,7 @@
  * server on the JDK's com.sun.net.httpserver. Every NetApi path is a route that does the work from
  * the in-memory Store (seeded from one data file per area under appserver/) and the request: a JSON body (and
  * query parameters) and the "token" header in, {"code","msg","data"} out. Uploads are kept and served back under files/.
- * Run alone: java -cp <classpath> appserver.AppServer [port]
+ * Run alone: java -cp <classpath> appserver.AppServer [port] (or -Dapp.server.port=..., default 8080)
  */
 package appserver;
 
@@ -265,7 +265,7 @@ public class AppServer {
     }
 
     public static void main(String[] args) throws IOException {
-        AppServer server = new AppServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        AppServer server = new AppServer().start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("app.server.port", 8080));
         System.out.println("App server stand-in at " + server.url());
         System.out.println("WeChat OAuth stand-in at " + server.rootUrl() + " (wx.api.url)");
     }
