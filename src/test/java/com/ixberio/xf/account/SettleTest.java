@@ -1,5 +1,7 @@
 package com.ixberio.xf.account;
 
+import com.ixberio.xf.ActiveInputMethod;
+
 import static com.ixberio.xf.account.Ui.click;
 import static com.ixberio.xf.account.Ui.follow;
 import static com.ixberio.xf.account.Ui.text;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The agreement, the identity choice, and applying as a store or a mechanic with drafts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Ui.TypingInputMethod.class)
+@Config(shadows = ActiveInputMethod.class)
 public class SettleTest {
     private AppServer server;
 

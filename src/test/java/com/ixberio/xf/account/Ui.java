@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,24 +22,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the account tests do as a user: type, click, follow the screen opened, read the toast. */
 class Ui {
-    /**
-     * The input method as on a phone while the user types in a form: connected (Robolectric's says
-     * never), so the forms' "isActive()" guard lets the pickers open.
-     */
-    @Implements(InputMethodManager.class)
-    public static class TypingInputMethod extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

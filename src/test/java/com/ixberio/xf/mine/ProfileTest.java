@@ -1,5 +1,7 @@
 package com.ixberio.xf.mine;
 
+import com.ixberio.xf.ActiveInputMethod;
+
 import static com.ixberio.xf.mine.Mine.click;
 import static com.ixberio.xf.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 
 import appserver.AppServer;
 
@@ -29,25 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ProfileTest.ServedInput.class)
+@Config(shadows = ActiveInputMethod.class)
 public class ProfileTest {
-    /** A phone's input method serving the focused field (Robolectric's never is): the city picker opens only then. */
-    @Implements(InputMethodManager.class)
-    public static class ServedInput extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
 
     private AppServer server;
 

@@ -1,5 +1,7 @@
 package com.ixberio.xf.order;
 
+import com.ixberio.xf.ActiveInputMethod;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shipping addresses: list from my centre, add, edit, delete, default. */
@@ -93,17 +91,8 @@ public class AddressTest {
         return ((TextView) form.findViewById(R.id.add_addressTv)).getText().toString();
     }
 
-    /** A phone's input method serving the focused field (Robolectric's never is): the form opens its city picker only then. */
-    @Implements(InputMethodManager.class)
-    public static class ServedInput extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
-
     @Test
-    @Config(shadows = ServedInput.class)
+    @Config(shadows = ActiveInputMethod.class)
     public void addsTheDefaultAddressFromMyCentre() throws Exception {
         JsonObject old = OrderData.address(server, 1, "王先生", 1);
         AddresslistActivity list = openList(1);

@@ -1,5 +1,7 @@
 package com.ixberio.xf.purchase;
 
+import com.ixberio.xf.ActiveInputMethod;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -37,26 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Publishing a purchase request from the purchase tab's 发布求购. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MyPurchaseActivityTest.ActiveInputMethod.class)
+@Config(shadows = ActiveInputMethod.class)
 public class MyPurchaseActivityTest {
-    /**
-     * The form's city picker opens only while the input method is active, as it is on a phone
-     * once a text field of the form has the focus; Robolectric's input method never is.
-     */
-    @Implements(InputMethodManager.class)
-    public static class ActiveInputMethod extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
 
     private AppServer server;
     private MyPurchaseActivity form;

@@ -1,5 +1,7 @@
 package com.ixberio.xf.wallet;
 
+import com.ixberio.xf.ActiveInputMethod;
+
 import static com.ixberio.xf.wallet.WalletSteps.click;
 import static com.ixberio.xf.wallet.WalletSteps.next;
 import static com.ixberio.xf.wallet.WalletSteps.row;
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import appserver.AppServer;
@@ -35,21 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInputMethodManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PayPasswordTest.ShadowKeyboardUp.class)
+@Config(shadows = ActiveInputMethod.class)
 public class PayPasswordTest {
-    /** The keyboard is up while the user types the six digits, as on a phone. */
-    @Implements(InputMethodManager.class)
-    public static class ShadowKeyboardUp extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
 
     private AppServer server;
 
