@@ -150,6 +150,8 @@ public class RecruitTest {
         InvitePublishActivity activity = follow(my.getActivity());
         RecyclerView labels = activity.findViewById(R.id.recyclerView);
         await(() -> labels.getAdapter().getItemCount() == 6);
+        // the salary picker is built once salList has come back
+        await(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(activity, "salList")).isEmpty());
         return activity;
     }
 
