@@ -145,7 +145,8 @@ public class SettingsTest {
         SettingActivity setting = settings();
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !text(setting, R.id.hc_size_tv).isEmpty() && !text(setting, R.id.hc_size_tv).equals("0.0MB");
+            String size = text(setting, R.id.hc_size_tv);
+            return !size.equals("正在计算...") && !size.equals("0.0MB");
         });
         click(setting.findViewById(R.id.clear_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.clear_cache_sure));
