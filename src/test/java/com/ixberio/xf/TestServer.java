@@ -3,11 +3,16 @@ package com.ixberio.xf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import appserver.AppServer;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app-server stand-in once on a free port and points the app at it; reseeds its store
@@ -51,5 +56,15 @@ public class TestServer {
             Thread.sleep(10);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** The text of the toast shown last ("" when none): XToast shows it in a view of its own. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        View text = toast.getView() == null ? null : toast.getView().findViewById(R.id.xtoast_textView);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

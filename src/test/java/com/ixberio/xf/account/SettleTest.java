@@ -1,11 +1,11 @@
 package com.ixberio.xf.account;
 
+import static com.ixberio.xf.TestServer.toast;
 import com.ixberio.xf.ActiveInputMethod;
 
 import static com.ixberio.xf.account.Ui.click;
 import static com.ixberio.xf.account.Ui.follow;
 import static com.ixberio.xf.account.Ui.text;
-import static com.ixberio.xf.account.Ui.toast;
 import static com.ixberio.xf.account.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

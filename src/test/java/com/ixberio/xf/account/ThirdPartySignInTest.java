@@ -1,10 +1,10 @@
 package com.ixberio.xf.account;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.account.Ui.click;
 import static com.ixberio.xf.account.Ui.follow;
 import static com.ixberio.xf.account.Ui.nextScreen;
 import static com.ixberio.xf.account.Ui.smsCode;
-import static com.ixberio.xf.account.Ui.toast;
 import static com.ixberio.xf.account.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

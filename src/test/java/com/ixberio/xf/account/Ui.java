@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import appserver.AppServer;
 
@@ -22,7 +21,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the account tests do as a user: type, click, follow the screen opened, read the toast. */
 class Ui {
@@ -66,12 +64,6 @@ class Ui {
     static String nextScreen(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
-    }
-
-    /** The text of the last toast shown (XToast puts it in the shared toast's view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : texts(toast.getView());
     }
 
     /** The texts shown under the view, run together. */

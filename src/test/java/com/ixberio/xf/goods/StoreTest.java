@@ -1,9 +1,9 @@
 package com.ixberio.xf.goods;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.goods.Views.click;
 import static com.ixberio.xf.goods.Views.dialog;
 import static com.ixberio.xf.goods.Views.next;
-import static com.ixberio.xf.goods.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

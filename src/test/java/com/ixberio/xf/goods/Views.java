@@ -63,12 +63,6 @@ final class Views {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the toast shown last, or null. */
-    static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", texts(toast.getView()));
-    }
-
     /** The view of the dialog fragment shown last on the activity. */
     static View dialog(android.support.v4.app.FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();

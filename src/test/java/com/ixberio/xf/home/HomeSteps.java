@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the home tests share: the home tab, the screen started next, rows and texts shown, toasts. */
 final class HomeSteps {
@@ -93,12 +92,6 @@ final class HomeSteps {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the toast shown last, or null. */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", texts(toast.getView()));
     }
 
     static JsonObject json(String json) {

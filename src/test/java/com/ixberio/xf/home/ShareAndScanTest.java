@@ -1,12 +1,12 @@
 package com.ixberio.xf.home;
 
+import static com.ixberio.xf.TestServer.toast;
 import static android.Manifest.permission.CAMERA;
 import static com.ixberio.xf.home.HomeSteps.click;
 import static com.ixberio.xf.home.HomeSteps.home;
 import static com.ixberio.xf.home.HomeSteps.homeTab;
 import static com.ixberio.xf.home.HomeSteps.next;
 import static com.ixberio.xf.home.HomeSteps.open;
-import static com.ixberio.xf.home.HomeSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -86,7 +86,7 @@ public class ProfileTest {
         Mine.type(profile, R.id.user_code_edit, "330102199001011234");
         click(profile.findViewById(R.id.title_fun_tv));
 
-        TestServer.await(() -> "保存成功".equals(Mine.toast()));
+        TestServer.await(() -> "保存成功".equals(TestServer.toast()));
         JsonObject user = server.store().find("users", "id", 1);
         assertEquals("王晓", user.get("nickname").getAsString());
         assertEquals(city, user.get("city").getAsString());

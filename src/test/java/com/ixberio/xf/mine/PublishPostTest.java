@@ -1,9 +1,9 @@
 package com.ixberio.xf.mine;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.mine.Mine.click;
 import static com.ixberio.xf.mine.Mine.json;
 import static com.ixberio.xf.mine.Mine.text;
-import static com.ixberio.xf.mine.Mine.toast;
 import static com.ixberio.xf.mine.Mine.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,10 @@
 package com.ixberio.xf.mine;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.mine.Mine.click;
 import static com.ixberio.xf.mine.Mine.next;
 import static com.ixberio.xf.mine.Mine.started;
 import static com.ixberio.xf.mine.Mine.text;
-import static com.ixberio.xf.mine.Mine.toast;
 import static com.ixberio.xf.mine.Mine.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -105,7 +105,7 @@ public class AddressTest {
         click(form, R.id.is_default);
         click(form, R.id.conserve_bt);
         TestServer.await(form::isFinishing);
-        TestServer.await(() -> OrderData.toast().contains("保存成功"));
+        TestServer.await(() -> TestServer.toast().contains("保存成功"));
         JsonObject added = rows.get(1);
         assertEquals("李女士", added.get("linkMan").getAsString());
         assertEquals(region, added.get("province").getAsString() + " " + added.get("city").getAsString() + " " + added.get("area").getAsString());
@@ -134,7 +134,7 @@ public class AddressTest {
         TestServer.await(form::isFinishing);
         assertEquals("文三路2号", address.get("detailAddress").getAsString());
         assertEquals("西湖区", address.get("area").getAsString());
-        TestServer.await(() -> OrderData.toast().contains("编辑成功"));
+        TestServer.await(() -> TestServer.toast().contains("编辑成功"));
 
         row.findViewById(R.id.bianjiTv).performClick();
         AddresslActivity again = next(list);
@@ -150,14 +150,14 @@ public class AddressTest {
     public void theFormAsksForWhatIsMissing() throws Exception {
         AddresslActivity form = Robolectric.buildActivity(AddresslActivity.class).setup().get();
         click(form, R.id.conserve_bt);
-        TestServer.await(() -> OrderData.toast().contains("请填写联系人"));
+        TestServer.await(() -> TestServer.toast().contains("请填写联系人"));
         type(form, R.id.edit_linkMan, "李女士");
         type(form, R.id.edit_linkPhone, "1391111");
         click(form, R.id.conserve_bt);
-        TestServer.await(() -> OrderData.toast().contains("手机格式错误"));
+        TestServer.await(() -> TestServer.toast().contains("手机格式错误"));
         type(form, R.id.edit_linkPhone, "13911112222");
         click(form, R.id.conserve_bt);
-        TestServer.await(() -> OrderData.toast().contains("请选择地址"));
+        TestServer.await(() -> TestServer.toast().contains("请选择地址"));
         assertTrue(rows.isEmpty());
     }
 }

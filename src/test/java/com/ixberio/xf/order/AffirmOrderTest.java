@@ -113,7 +113,7 @@ public class AffirmOrderTest {
         TestServer.await(() -> activity.findViewById(R.id.adree).getVisibility() == View.GONE);
         activity.findViewById(R.id.to_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TestServer.await(() -> OrderData.toast().contains("请选择收货地址"));
+        TestServer.await(() -> TestServer.toast().contains("请选择收货地址"));
         assertTrue(orders.isEmpty());
     }
 
@@ -140,7 +140,7 @@ public class AffirmOrderTest {
         assertEquals(1, order.get("pay_type").getAsInt());
         assertEquals("李女士", order.get("order_linkman").getAsString());
         // no WeChat on this device: the app says so and the order waits unpaid
-        TestServer.await(() -> OrderData.toast().contains("您的手机还没有安装微信哦!"));
+        TestServer.await(() -> TestServer.toast().contains("您的手机还没有安装微信哦!"));
 
         // the payment succeeds: the provider's notice marks it paid and WeChat answers the entry screen
         order.addProperty("pay_status", 2);

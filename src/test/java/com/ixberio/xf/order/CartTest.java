@@ -116,14 +116,14 @@ public class CartTest {
         root.findViewById(R.id.delete_goods).performClick();
         confirm();
         TestServer.await(() -> !cart.contains(gone) && cart.size() == 2);
-        TestServer.await(() -> OrderData.toast().contains("清除成功"));
+        TestServer.await(() -> TestServer.toast().contains("清除成功"));
 
         OrderData.pause();
         goods(0, 0).findViewById(R.id.check_imag).performClick();
         root.findViewById(R.id.deleteTv).performClick();
         confirm();
         TestServer.await(() -> !cart.contains(first) && cart.size() == 1);
-        TestServer.await(() -> OrderData.toast().contains("删除成功"));
+        TestServer.await(() -> TestServer.toast().contains("删除成功"));
 
         OrderData.pause();
         root.findViewById(R.id.empty).performClick();
@@ -135,7 +135,7 @@ public class CartTest {
     public void checksOutTheSelectedGoods() throws Exception {
         openCart();
         root.findViewById(R.id.to_pay).performClick();
-        TestServer.await(() -> OrderData.toast().contains("请选择提交商品"));
+        TestServer.await(() -> TestServer.toast().contains("请选择提交商品"));
 
         goods(0, 0).findViewById(R.id.check_imag).performClick();
         root.findViewById(R.id.to_pay).performClick();

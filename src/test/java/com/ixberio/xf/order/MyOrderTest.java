@@ -98,7 +98,7 @@ public class MyOrderTest {
         open(1, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dai_fu_kuan_w).getVisibility());
         row(0, R.id.bt2).performClick();
-        TestServer.await(() -> OrderData.toast().contains("支付失败"));
+        TestServer.await(() -> TestServer.toast().contains("支付失败"));
         assertEquals(1, order.get("order_status").getAsInt());
         assertEquals(1, order.get("pay_status").getAsInt());
         assertFalse(activity.isFinishing());
@@ -111,14 +111,14 @@ public class MyOrderTest {
         row(0, R.id.bt1).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         dialog(R.id.button_date).performClick();
-        TestServer.await(() -> OrderData.toast().contains("请选择原因"));
+        TestServer.await(() -> TestServer.toast().contains("请选择原因"));
 
         Dialog reasons = ShadowDialog.getLatestDialog();
         OrderData.item(reasons.getWindow().getDecorView(), (RecyclerView) dialog(R.id.recyclerView), 1).performClick();
         dialog(R.id.button_date).performClick();
         TestServer.await(() -> order.get("order_status").getAsInt() == 6);
         assertEquals(server.store().table("cancelReasons").get(1).get("name"), order.get("cancel_reason"));
-        TestServer.await(() -> OrderData.toast().contains("订单已取消") && row(0, R.id.order_type).getText().toString().equals("已取消"));
+        TestServer.await(() -> TestServer.toast().contains("订单已取消") && row(0, R.id.order_type).getText().toString().equals("已取消"));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class MyOrderTest {
         row(0, R.id.bt2).performClick();
         dialog(R.id.button_nodate).performClick();
         TestServer.await(() -> order.get("order_status").getAsInt() == 4);
-        TestServer.await(() -> OrderData.toast().contains("确认成功"));
+        TestServer.await(() -> TestServer.toast().contains("确认成功"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class MyOrderTest {
         open(0, 1);
         order.addProperty("order_status", 3); // shipped meanwhile
         row(0, R.id.bt2).performClick();
-        TestServer.await(() -> OrderData.toast().contains("订单状态已改变"));
+        TestServer.await(() -> TestServer.toast().contains("订单状态已改变"));
         assertFalse(order.has("remind_count"));
     }
 
@@ -172,7 +172,7 @@ public class MyOrderTest {
         dialog(R.id.guanbi_iamg).performClick();
         OrderData.pause();
         row(0, R.id.bt2).performClick();
-        TestServer.await(() -> OrderData.toast().contains("发送成功"));
+        TestServer.await(() -> TestServer.toast().contains("发送成功"));
         assertEquals("13800000001", order.get("code_send_phone").getAsString());
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import appserver.AppServer;
 
@@ -16,8 +14,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the order tests start from (goods on the shelf, cart and pre-cart rows, addresses, orders
@@ -121,24 +117,6 @@ final class OrderData {
     static View item(View root, RecyclerView list, int position) {
         layout(root);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The texts of the latest toast. */
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
-            }
-        }
-        return all.toString();
     }
 
     /** Lets the app's 800 ms guard against double taps (on the wall clock) pass before the next dialog. */

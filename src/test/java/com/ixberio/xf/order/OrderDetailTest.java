@@ -88,7 +88,7 @@ public class OrderDetailTest {
         assertEquals("等待付款", text(R.id.order_type));
         assertTrue(text(R.id.dwon_time).matches("00:[23]\\d:\\d\\d"));
         activity.findViewById(R.id.bt2).performClick();
-        TestServer.await(() -> OrderData.toast().contains("支付失败"));
+        TestServer.await(() -> TestServer.toast().contains("支付失败"));
         assertEquals(1, order.get("pay_status").getAsInt());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +99,7 @@ public class OrderDetailTest {
         dialog.findViewById(R.id.button_date).performClick();
         TestServer.await(activity::isFinishing);
         assertEquals(6, order.get("order_status").getAsInt());
-        TestServer.await(() -> OrderData.toast().contains("订单已取消"));
+        TestServer.await(() -> TestServer.toast().contains("订单已取消"));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class OrderDetailTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.post_code).performClick();
-        TestServer.await(() -> OrderData.toast().contains("发送成功"));
+        TestServer.await(() -> TestServer.toast().contains("发送成功"));
         assertTrue(order.has("code_send_time"));
     }
 }

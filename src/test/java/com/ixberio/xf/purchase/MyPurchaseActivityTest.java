@@ -120,7 +120,7 @@ public class MyPurchaseActivityTest {
 
         form.findViewById(R.id.put_in_bt).performClick();
         TestServer.await(form::isFinishing);
-        assertEquals("提交成功", Purchases.toast());
+        assertEquals("提交成功", TestServer.toast());
         JsonObject row = server.store().table("purchases").get(0);
         assertEquals(1, row.get("user_id").getAsInt());
         assertEquals("求购二手剑杆织机", row.get("name").getAsString());
@@ -135,7 +135,7 @@ public class MyPurchaseActivityTest {
     public void emptyTitleIsRefused() {
         type(R.id.goods_name_edit, "剑杆织机");
         form.findViewById(R.id.put_in_bt).performClick();
-        assertEquals("请输入标题", Purchases.toast());
+        assertEquals("请输入标题", TestServer.toast());
         assertTrue(!form.isFinishing());
         assertTrue(server.store().table("purchases").isEmpty());
     }

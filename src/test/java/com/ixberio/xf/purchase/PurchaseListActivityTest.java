@@ -75,7 +75,7 @@ public class PurchaseListActivityTest {
         detail.findViewById(R.id.put_in_bt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_nodate).performClick();
         TestServer.await(detail::isFinishing);
-        assertEquals("删除成功", Purchases.toast());
+        assertEquals("删除成功", TestServer.toast());
         assertNull(server.store().find("purchases", "id", mine.get("id").getAsInt()));
         assertEquals(0, server.store().table("offers").size());
         assertEquals(2, server.store().table("purchases").size());

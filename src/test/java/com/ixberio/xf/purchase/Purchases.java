@@ -3,15 +3,11 @@ package com.ixberio.xf.purchase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import appserver.AppServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.ixberio.xf.R;
-
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the purchase tests share: requests and quotes that users made earlier, put in the
@@ -76,9 +72,4 @@ class Purchases {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** The text of the last toast shown (XToast's own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.xtoast_textView)).getText().toString();
-    }
 }

@@ -96,7 +96,7 @@ public class RequestPayDetileActivityTest {
         assertEquals("9/1000", ((TextView) form.findViewById(R.id.num_tv)).getText().toString());
         form.findViewById(R.id.hand_in).performClick();
         TestServer.await(form::isFinishing);
-        assertEquals("报价成功", Purchases.toast());
+        assertEquals("报价成功", TestServer.toast());
         JsonObject offer = server.store().table("offers").get(0);
         assertEquals(purchase.get("id").getAsInt(), offer.get("purchase_id").getAsInt());
         assertEquals(1, offer.get("user_id").getAsInt());
@@ -122,7 +122,7 @@ public class RequestPayDetileActivityTest {
         purchase.addProperty("finishTime", Purchases.CLOSED);
         ((EditText) form.findViewById(R.id.content_edit)).setText("8 万一台");
         form.findViewById(R.id.hand_in).performClick();
-        TestServer.await(() -> "该求购已结束".equals(Purchases.toast()));
+        TestServer.await(() -> "该求购已结束".equals(TestServer.toast()));
         assertTrue(!form.isFinishing());
         assertTrue(server.store().table("offers").isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.ixberio.xf.recruit;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.recruit.RecruitUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import appserver.AppServer;
 
@@ -25,7 +24,6 @@ import com.ixberio.xf.activity.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the area's tests share: rows put in the stand-in's store, and taps on popups, dialogs and pickers. */
 class RecruitUi {
@@ -179,12 +177,6 @@ class RecruitUi {
         dialog().findViewById(R.id.dialog_btn2).performClick();
         Intent dial = next(activity);
         return dial.getAction().equals(Intent.ACTION_DIAL) ? dial.getData().getSchemeSpecificPart() : null;
-    }
-
-    /** The text of the last toast XToast showed. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.xtoast_textView)).getText().toString();
     }
 
     static android.content.Context app() {

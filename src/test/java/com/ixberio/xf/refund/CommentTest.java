@@ -1,11 +1,11 @@
 package com.ixberio.xf.refund;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.refund.RefundSteps.call;
 import static com.ixberio.xf.refund.RefundSteps.click;
 import static com.ixberio.xf.refund.RefundSteps.next;
 import static com.ixberio.xf.refund.RefundSteps.pick;
 import static com.ixberio.xf.refund.RefundSteps.text;
-import static com.ixberio.xf.refund.RefundSteps.toast;
 import static com.ixberio.xf.refund.RefundSteps.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -1,11 +1,11 @@
 package com.ixberio.xf.selling;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.selling.Selling.click;
 import static com.ixberio.xf.selling.Selling.dialog;
 import static com.ixberio.xf.selling.Selling.next;
 import static com.ixberio.xf.selling.Selling.pick;
 import static com.ixberio.xf.selling.Selling.text;
-import static com.ixberio.xf.selling.Selling.toast;
 import static com.ixberio.xf.selling.Selling.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

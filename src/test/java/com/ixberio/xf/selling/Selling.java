@@ -32,7 +32,6 @@ import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the selling tests share: signing in, clicks, dialogs, rows, toasts, picked files, the platform's acts. */
 final class Selling {
@@ -58,11 +57,6 @@ final class Selling {
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The text of the toast shown last ("" when none). */
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : String.join("", texts(ShadowToast.getLatestToast().getView()));
     }
 
     /** Every non-empty text shown under the view, in order. */

@@ -1,11 +1,11 @@
 package com.ixberio.xf.wallet;
 
+import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.wallet.WalletSteps.click;
 import static com.ixberio.xf.wallet.WalletSteps.completedOrder;
 import static com.ixberio.xf.wallet.WalletSteps.next;
 import static com.ixberio.xf.wallet.WalletSteps.row;
 import static com.ixberio.xf.wallet.WalletSteps.text;
-import static com.ixberio.xf.wallet.WalletSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
