@@ -111,7 +111,7 @@ public class GoodsDetailTest {
 
         activity.findViewById(R.id.phone_imag).performClick();
         View call = dialog(activity);
-        assertTrue(Views.texts(call).contains("0575-84000002"));
+        assertTrue(TestServer.texts(call).contains("0575-84000002"));
         call.findViewById(R.id.dialog_btn2).performClick();
         Intent dial = next(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

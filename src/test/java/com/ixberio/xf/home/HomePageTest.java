@@ -35,7 +35,6 @@ import com.ixberio.xf.activity.RequestPayDetileActivity;
 import com.ixberio.xf.activity.StoreHomeActivity;
 import com.ixberio.xf.mView.ScrollBottomScrollView;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,9 +89,9 @@ public class HomePageTest {
         View tab = homeTab(activity);
         final RecyclerView brands = tab.findViewById(R.id.brand_recyclerview);
         final ViewGroup ticker = tab.findViewById(R.id.VerticalTextview);
-        TestServer.await(() -> brands.getAdapter().getItemCount() >= 2 && HomeSteps.texts(ticker).size() > 0);
+        TestServer.await(() -> brands.getAdapter().getItemCount() >= 2 && TestServer.texts(ticker).size() > 0);
         // 最新的求购在前，长标题截成 11 个字加 "......"
-        assertEquals("求购紧密纺细纱机配件一......", HomeSteps.texts(ticker).get(0));
+        assertEquals("求购紧密纺细纱机配件一......", TestServer.texts(ticker).get(0));
         click(ticker);
         assertEquals(2, next(activity, RequestPayDetileActivity.class).getIntExtra("purchaseId", 0));
 

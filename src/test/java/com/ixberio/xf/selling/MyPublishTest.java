@@ -1,10 +1,10 @@
 package com.ixberio.xf.selling;
 
+import static com.ixberio.xf.TestServer.texts;
 import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.selling.Selling.click;
 import static com.ixberio.xf.selling.Selling.next;
 import static com.ixberio.xf.selling.Selling.row;
-import static com.ixberio.xf.selling.Selling.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
