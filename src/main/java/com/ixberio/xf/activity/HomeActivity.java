@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,14 +86,17 @@ public class HomeActivity extends HttpActivity implements View.OnClickListener, 
         RongIM.connect(message, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String userId) {
+                Log.d("RongIM", "connected: " + userId);
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                Log.e("RongIM", "connect failed: " + errorCode);
             }
 
             @Override
             public void onTokenIncorrect() {
+                Log.e("RongIM", "token incorrect");
             }
         });
     }
