@@ -3,6 +3,7 @@ package com.ixberio.xf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the app-server stand-in once on a free port and points the app at it; reseeds its store
  * for each test. signIn() signs the app in as a seeded user. await() lets the main looper and the HTTP calls run until a condition holds.
+ * What every area's tests read off the screen stands here too: the last toast, the texts shown, list rows.
  */
 public class TestServer {
     private static AppServer server;
@@ -86,5 +88,23 @@ public class TestServer {
             }
         }
         return texts;
+    }
+
+    /** The row view of a list at a position, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Each row's shown texts, joined by spaces. */
+    public static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(String.join(" ", texts(row(list, i))));
+        }
+        return rows;
     }
 }

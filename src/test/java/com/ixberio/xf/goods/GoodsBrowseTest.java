@@ -1,8 +1,8 @@
 package com.ixberio.xf.goods;
 
+import static com.ixberio.xf.TestServer.rows;
+import static com.ixberio.xf.TestServer.row;
 import static com.ixberio.xf.goods.Views.next;
-import static com.ixberio.xf.goods.Views.row;
-import static com.ixberio.xf.goods.Views.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;

@@ -1,10 +1,10 @@
 package com.ixberio.xf.goods;
 
+import static com.ixberio.xf.TestServer.rows;
+import static com.ixberio.xf.TestServer.row;
 import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.goods.Views.dialog;
 import static com.ixberio.xf.goods.Views.next;
-import static com.ixberio.xf.goods.Views.row;
-import static com.ixberio.xf.goods.Views.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -6,33 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** What the goods tests read off the screens: texts shown, list rows, the screen started next. */
 final class Views {
     private Views() {
-    }
-
-    /** The row view of a list at a position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The rows' texts of a list, one string per row. */
-    static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(String.join(" ", texts(row(list, i))));
-        }
-        return rows;
     }
 
     /** Clicks, then lets the main looper run (ButterKnife takes one click per looper turn). */

@@ -1,12 +1,12 @@
 package com.ixberio.xf.home;
 
+import static com.ixberio.xf.TestServer.rows;
+import static com.ixberio.xf.TestServer.row;
 import static com.ixberio.xf.home.HomeSteps.click;
 import static com.ixberio.xf.home.HomeSteps.home;
 import static com.ixberio.xf.home.HomeSteps.homeTab;
 import static com.ixberio.xf.home.HomeSteps.json;
 import static com.ixberio.xf.home.HomeSteps.next;
-import static com.ixberio.xf.home.HomeSteps.row;
-import static com.ixberio.xf.home.HomeSteps.rows;
 import static com.ixberio.xf.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

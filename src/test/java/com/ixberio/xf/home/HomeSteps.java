@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.base.UserSp;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -53,24 +49,6 @@ final class HomeSteps {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row view of a list at a position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Each row's shown texts, joined by spaces. */
-    static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(String.join(" ", texts(row(list, i))));
-        }
-        return rows;
     }
 
     static String text(View view, int id) {

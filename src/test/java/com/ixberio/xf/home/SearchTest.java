@@ -1,5 +1,7 @@
 package com.ixberio.xf.home;
 
+import static com.ixberio.xf.TestServer.rows;
+import static com.ixberio.xf.TestServer.row;
 import static com.ixberio.xf.TestServer.texts;
 import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.home.HomeSteps.click;
@@ -8,8 +10,6 @@ import static com.ixberio.xf.home.HomeSteps.homeTab;
 import static com.ixberio.xf.home.HomeSteps.json;
 import static com.ixberio.xf.home.HomeSteps.next;
 import static com.ixberio.xf.home.HomeSteps.open;
-import static com.ixberio.xf.home.HomeSteps.row;
-import static com.ixberio.xf.home.HomeSteps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

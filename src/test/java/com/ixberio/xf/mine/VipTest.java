@@ -1,8 +1,8 @@
 package com.ixberio.xf.mine;
 
+import static com.ixberio.xf.TestServer.row;
 import static com.ixberio.xf.TestServer.toast;
 import static com.ixberio.xf.mine.Mine.click;
-import static com.ixberio.xf.mine.Mine.row;
 import static com.ixberio.xf.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
