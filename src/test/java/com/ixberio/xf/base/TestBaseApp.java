@@ -6,24 +6,20 @@ import com.ixberio.xf.TestServer;
  * Robolectric runs the app under this Application (its "Test" + name rule): the app-server stand-in
  * is started, the app pointed at it and its store reseeded before the app's code runs in each test,
  * and UserSp made anew on this test's Application (a phone starts it once per process); FileProvider
- * forgets the folders it found for an earlier test's Application. The device's user has allowed
- * location, so the main screen asks for nothing (a test may deny it again). After each test the
- * app's requests still in flight end and their replies run here, not in the next test's start.
+ * forgets the folders it found for an earlier test's Application; the dialogs' 800 ms click guard
+ * and the chat client start afresh, as in a new process. The device's user has allowed location,
+ * so the main screen asks for nothing (a test may deny it again). After each test the app's requests
+ * still in flight end and their replies run here, and the screens the test left alive are destroyed
+ * (with their EventBus registrations and static flags), not left to the next test.
  */
 public class TestBaseApp extends BaseApp implements org.robolectric.TestLifecycleApplication {
     @Override
     public void onCreate() {
         TestServer.start();
-        try {
-            java.lang.reflect.Field field = UserSp.class.getDeclaredField("userSp");
-            field.setAccessible(true);
-            field.set(null, null);
-            field = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            field.setAccessible(true);
-            ((java.util.Map<?, ?>) field.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(UserSp.class, "userSp", null);
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.ixberio.xf.myUtil.CommonUtil.class, "lastClickTime", 0L);
+        org.robolectric.util.ReflectionHelpers.setStaticField(io.rong.imlib.RongIMClient.class, "instance", null);
         org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         super.onCreate();
@@ -51,6 +47,18 @@ public class TestBaseApp extends BaseApp implements org.robolectric.TestLifecycl
                 }
                 return true;
             });
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            java.util.List<android.app.Activity> alive = new java.util.ArrayList<>();
+            for (androidx.test.runner.lifecycle.Stage stage : java.util.EnumSet.range(androidx.test.runner.lifecycle.Stage.CREATED, androidx.test.runner.lifecycle.Stage.RESTARTED)) {
+                alive.addAll(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+            }
+            for (android.app.Activity activity : alive) {
+                android.view.View decor = activity.getWindow().peekDecorView();
+                if (decor != null && decor.isAttachedToWindow()) {
+                    activity.getWindowManager().removeViewImmediate(decor);
+                }
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         } catch (Exception e) {
             throw new IllegalStateException(e);
