@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app-server stand-in once on a free port and points the app at it; reseeds its store
- * for each test. signIn() signs the app in as a seeded user. await() lets the main looper and the HTTP calls run until a condition holds.
+ * for each test. signIn() signs the app in as a seeded user. await() lets the main looper and the HTTP calls run until a condition
+ * holds with no call in flight (a screen that loads twice has had both replies); settle() until no call is in flight.
  * What every area's tests read off the screen stands here too: the last toast, the texts shown, list rows.
  */
 public class TestServer {
@@ -54,13 +55,32 @@ public class TestServer {
 
     public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
+            boolean quiet = quiet();
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
+            if (quiet && quiet() && condition.call()) {
                 return;
             }
             Thread.sleep(10);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** No HTTP call of the app is in flight. */
+    private static boolean quiet() {
+        okhttp3.OkHttpClient[] clients = {
+                org.robolectric.util.ReflectionHelpers.getStaticField(com.ixberio.xf.myUtil.xpermission.HttpApiProvide.class, "client"),
+                org.robolectric.util.ReflectionHelpers.getStaticField(com.ixberio.xf.myUtil.RetrofitUtil.class, "client")};
+        for (okhttp3.OkHttpClient client : clients) {
+            if (client != null && client.dispatcher().runningCallsCount() > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Waits until none of the app's HTTP calls is in flight, and runs their replies. */
+    public static void settle() throws Exception {
+        await(() -> true);
     }
 
     /** The text of the toast shown last ("" when none): XToast shows it in a view of its own. */

@@ -80,7 +80,6 @@ public class SettingActivity extends HttpActivity implements AppVersioninterface
         // unbindService in onDestroy.
         startService(intent);
         bindService(intent, connection, BIND_AUTO_CREATE);
-        calculateCacheSize();
         cacheSizeRefreshRunnable = new Runnable() {
             @Override
             public void run() {
@@ -89,6 +88,7 @@ public class SettingActivity extends HttpActivity implements AppVersioninterface
                 mHandler.removeCallbacksAndMessages(null);
             }
         };
+        calculateCacheSize();
         // Only the first bound account is offered, checked in the order WeChat, QQ, mini-program.
         // The type codes sent on unbind are 1, 3 and 2 respectively.
         if (!TextUtils.isEmpty(UserSp.getInstance().getWECHAT_OPENID())) {

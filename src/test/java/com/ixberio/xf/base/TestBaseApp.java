@@ -35,19 +35,8 @@ public class TestBaseApp extends BaseApp implements org.robolectric.TestLifecycl
 
     @Override
     public void afterTest(java.lang.reflect.Method method) {
-        okhttp3.OkHttpClient[] clients = {
-                org.robolectric.util.ReflectionHelpers.getStaticField(com.ixberio.xf.myUtil.xpermission.HttpApiProvide.class, "client"),
-                org.robolectric.util.ReflectionHelpers.getStaticField(com.ixberio.xf.myUtil.RetrofitUtil.class, "client")};
         try {
-            TestServer.await(() -> {
-                for (okhttp3.OkHttpClient client : clients) {
-                    if (client != null && client.dispatcher().runningCallsCount() > 0) {
-                        return false;
-                    }
-                }
-                return true;
-            });
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            TestServer.settle();
             java.util.List<android.app.Activity> alive = new java.util.ArrayList<>();
             for (androidx.test.runner.lifecycle.Stage stage : java.util.EnumSet.range(androidx.test.runner.lifecycle.Stage.CREATED, androidx.test.runner.lifecycle.Stage.RESTARTED)) {
                 alive.addAll(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
