@@ -6,8 +6,8 @@ import com.ixberio.xf.TestServer;
  * Robolectric runs the app under this Application (its "Test" + name rule): the app-server stand-in
  * is started, the app pointed at it and its store reseeded before the app's code runs in each test,
  * and UserSp made anew on this test's Application (a phone starts it once per process); FileProvider
- * forgets the folders it found for an earlier test's Application; the dialogs' 800 ms click guard
- * and the chat client start afresh, as in a new process. The device's user has allowed location,
+ * forgets the folders it found for an earlier test's Application; the dialogs' 800 ms click guard,
+ * ButterKnife's click debounce and the chat client start afresh, as in a new process. The device's user has allowed location,
  * so the main screen asks for nothing (a test may deny it again). After each test the app's requests
  * still in flight end and their replies run here, and the screens the test left alive are destroyed
  * (with their EventBus registrations and static flags), not left to the next test.
@@ -20,6 +20,7 @@ public class TestBaseApp extends BaseApp implements org.robolectric.TestLifecycl
         org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ixberio.xf.myUtil.CommonUtil.class, "lastClickTime", 0L);
         org.robolectric.util.ReflectionHelpers.setStaticField(io.rong.imlib.RongIMClient.class, "instance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         super.onCreate();
