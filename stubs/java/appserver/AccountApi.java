@@ -7,6 +7,8 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -43,9 +45,7 @@ class AccountApi {
             checkCode(store, phone, 3, request.str("code"));
             JsonObject user = store.find("users", "username", phone);
             if (user == null) {
-                JsonObject data = new JsonObject();
-                data.addProperty("register_status", 0);
-                return data;
+                return data("register_status", 0);
             }
             JsonObject data = signedIn(user);
             data.addProperty("register_status", 1);
@@ -102,9 +102,7 @@ class AccountApi {
         server.route("bindPhoneSms", request -> {
             String phone = request.str("phone");
             makeCode(store, phone, 6);
-            JsonObject data = new JsonObject();
-            data.addProperty("status", store.find("users", "username", phone) == null ? 0 : 1);
-            return data;
+            return data("status", store.find("users", "username", phone) == null ? 0 : 1);
         });
 
         server.route("bindPhone", request -> {

@@ -11,14 +11,16 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.now;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class ExhibitionApi {
@@ -33,10 +35,10 @@ class ExhibitionApi {
             for (JsonObject row : named(store.where("exhibitions", "hot", 1), request.str("name"))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("exhibitionId", row.get("id").getAsInt());
-                item.addProperty("exhibitionName", text(row, "name"));
+                item.addProperty("exhibitionName", str(row, "name"));
                 item.addProperty("exhibitionTime", time(row));
-                item.addProperty("exhibitionAddress", text(row, "address"));
-                item.addProperty("exhibitionImage", text(row, "images"));
+                item.addProperty("exhibitionAddress", str(row, "address"));
+                item.addProperty("exhibitionImage", str(row, "images"));
                 item.addProperty("exhibitionStatus", row.get("status").getAsInt());
                 item.addProperty("exhibitionCount", row.get("interestCount").getAsInt());
                 rows.add(item);
@@ -58,14 +60,12 @@ class ExhibitionApi {
             for (JsonObject row : newest(named(found, request.str("name")))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("exhibitionNewsId", row.get("id").getAsInt());
-                item.addProperty("exhibitionNewsName", text(row, "name"));
-                item.addProperty("exhibitionNewsAuthor", text(row, "author"));
-                item.addProperty("exhibitionNewsImage", text(row, "images"));
+                item.addProperty("exhibitionNewsName", str(row, "name"));
+                item.addProperty("exhibitionNewsAuthor", str(row, "author"));
+                item.addProperty("exhibitionNewsImage", str(row, "images"));
                 rows.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("exhibitionList", Store.page(rows, request.num("page", 1), request.num("pageSize", 15)));
-            return data;
+            return data("exhibitionList", Store.page(rows, request.num("page", 1), request.num("pageSize", 15)));
         });
 
         // 热门展会详情：展会信息和审核通过的参展商（分页）
@@ -80,14 +80,14 @@ class ExhibitionApi {
                 }
                 int storeId = row.get("user_id").getAsInt();
                 JsonObject user = store.find("users", "id", storeId);
-                List<String> images = images(text(row, "image"));
+                List<String> images = images(str(row, "image"));
                 JsonObject item = new JsonObject();
                 item.addProperty("storeId", storeId);
                 item.addProperty("userType", user == null ? 1 : user.get("roleType").getAsInt());
-                item.addProperty("companyName", text(row, "companyName"));
+                item.addProperty("companyName", str(row, "companyName"));
                 item.addProperty("companyIcon", user == null ? "" : icon(user));
-                item.addProperty("boothNumber", text(row, "boothNumber"));
-                item.addProperty("introduction", text(row, "hotExhibitsImage"));
+                item.addProperty("boothNumber", str(row, "boothNumber"));
+                item.addProperty("introduction", str(row, "hotExhibitsImage"));
                 item.addProperty("image", images.isEmpty() ? "" : images.get(0));
                 item.addProperty("hasCollection", has(store, "collections", userId, "store", storeId));
                 rows.add(item);
@@ -96,13 +96,13 @@ class ExhibitionApi {
             int pageSize = request.num("pageSize", 15);
             JsonObject data = new JsonObject();
             data.addProperty("hotExhibitionId", id);
-            data.addProperty("name", text(exhibition, "name"));
-            data.addProperty("backgroundImage", text(exhibition, "backgroundImage"));
+            data.addProperty("name", str(exhibition, "name"));
+            data.addProperty("backgroundImage", str(exhibition, "backgroundImage"));
             data.addProperty("hotExhibitionStatus", exhibition.get("status").getAsInt());
             data.addProperty("hotExhibitionTime", time(exhibition));
-            data.addProperty("hotExhibitionAddress", text(exhibition, "address"));
-            data.addProperty("exhibition_start_time", text(exhibition, "startTime"));
-            data.addProperty("exhibition_end_time", text(exhibition, "endTime"));
+            data.addProperty("hotExhibitionAddress", str(exhibition, "address"));
+            data.addProperty("exhibition_start_time", str(exhibition, "startTime"));
+            data.addProperty("exhibition_end_time", str(exhibition, "endTime"));
             data.addProperty("signUp", signUp(store, userId, id) ? 1 : 0);
             data.addProperty("hasMore", Store.hasMore(rows, page, pageSize));
             data.add("hotExhibitionList", Store.page(rows, page, pageSize));
@@ -112,9 +112,7 @@ class ExhibitionApi {
         // 收藏/取消收藏参展商的店铺
         server.route("hotExhibitionListDetailCollection", request -> {
             JsonObject user = server.user(request);
-            JsonObject data = new JsonObject();
-            data.addProperty("storeCollection", toggle(store, "collections", user, "store", request.num("storeId", 0)));
-            return data;
+            return data("storeCollection", toggle(store, "collections", user, "store", request.num("storeId", 0)));
         });
 
         // 展会文章详情；登录用户第一次打开时记一次阅读
@@ -125,10 +123,10 @@ class ExhibitionApi {
             read(store, exhibition, userId, "exhibition");
             JsonObject data = new JsonObject();
             data.addProperty("exhibitionId", id);
-            data.addProperty("name", text(exhibition, "name"));
-            data.addProperty("author", text(exhibition, "author"));
-            data.addProperty("createTime", text(exhibition, "createTime"));
-            data.addProperty("content", text(exhibition, "content"));
+            data.addProperty("name", str(exhibition, "name"));
+            data.addProperty("author", str(exhibition, "author"));
+            data.addProperty("createTime", str(exhibition, "createTime"));
+            data.addProperty("content", str(exhibition, "content"));
             data.addProperty("status", exhibition.get("status").getAsInt());
             data.addProperty("exhibitionCountRead", exhibition.get("countRead").getAsInt());
             data.addProperty("exhibitionCollectionLike", exhibition.get("countLike").getAsInt());
@@ -198,14 +196,12 @@ class ExhibitionApi {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", row.get("hotExhibitionId").getAsInt());
                 item.addProperty("status", row.get("status").getAsInt());
-                item.addProperty("createTime", text(row, "createTime"));
-                item.addProperty("companyName", text(row, "companyName"));
-                item.addProperty("boothNumber", text(row, "boothNumber"));
+                item.addProperty("createTime", str(row, "createTime"));
+                item.addProperty("companyName", str(row, "companyName"));
+                item.addProperty("boothNumber", str(row, "boothNumber"));
                 rows.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", Store.page(rows, request.num("page", 1), request.num("pageSize", 15)));
-            return data;
+            return data("list", Store.page(rows, request.num("page", 1), request.num("pageSize", 15)));
         });
 
         // 资讯分类
@@ -216,13 +212,11 @@ class ExhibitionApi {
             for (JsonObject row : types) {
                 JsonObject item = new JsonObject();
                 item.addProperty("newTypeId", row.get("id").getAsInt());
-                item.addProperty("name", text(row, "name"));
+                item.addProperty("name", str(row, "name"));
                 item.addProperty("type", 0);
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("newsTypeList", list);
-            return data;
+            return data("newsTypeList", list);
         });
 
         // 资讯列表：按分类（不传或 -1 为全部）和名称，新的在前，分页
@@ -234,15 +228,13 @@ class ExhibitionApi {
             for (JsonObject row : newest(named(found, request.str("name")))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("newsId", row.get("id").getAsInt());
-                item.addProperty("name", text(row, "name"));
-                item.addProperty("image", text(row, "image"));
-                item.addProperty("newsTime", text(row, "createTime").split(" ")[0]);
+                item.addProperty("name", str(row, "name"));
+                item.addProperty("image", str(row, "image"));
+                item.addProperty("newsTime", str(row, "createTime").split(" ")[0]);
                 item.addProperty("newsCountRead", row.get("countRead").getAsInt());
                 rows.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("newsList", Store.page(rows, request.num("page", 1), request.num("pageSize", 15)));
-            return data;
+            return data("newsList", Store.page(rows, request.num("page", 1), request.num("pageSize", 15)));
         });
 
         // 资讯详情；登录用户第一次打开时记一次阅读
@@ -252,17 +244,15 @@ class ExhibitionApi {
             int userId = request.num("userId", -1);
             read(store, news, userId, "news");
             JsonObject item = new JsonObject();
-            item.addProperty("name", text(news, "name"));
-            item.addProperty("author", text(news, "author"));
-            item.addProperty("createTime", text(news, "createTime"));
-            item.addProperty("content", text(news, "content"));
+            item.addProperty("name", str(news, "name"));
+            item.addProperty("author", str(news, "author"));
+            item.addProperty("createTime", str(news, "createTime"));
+            item.addProperty("content", str(news, "content"));
             item.addProperty("newsCountRead", news.get("countRead").getAsInt());
             item.addProperty("newsCountLike", news.get("countLike").getAsInt());
             item.addProperty("newsCollection", has(store, "collections", userId, "news", id));
             item.addProperty("isPraise", has(store, "likes", userId, "news", id));
-            JsonObject data = new JsonObject();
-            data.add("newsList", item);
-            return data;
+            return data("newsList", item);
         });
 
         // 收藏/取消收藏资讯
@@ -394,7 +384,7 @@ class ExhibitionApi {
     private static List<JsonObject> named(List<JsonObject> rows, String name) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : rows) {
-            if (name == null || name.isEmpty() || text(row, "name").contains(name)) {
+            if (name == null || name.isEmpty() || str(row, "name").contains(name)) {
                 found.add(row);
             }
         }
@@ -402,17 +392,17 @@ class ExhibitionApi {
     }
 
     private static List<JsonObject> newest(List<JsonObject> rows) {
-        rows.sort((a, b) -> text(b, "createTime").compareTo(text(a, "createTime")));
+        rows.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
         return rows;
     }
 
     private static String time(JsonObject exhibition) {
-        return text(exhibition, "startTime") + " 至 " + text(exhibition, "endTime");
+        return str(exhibition, "startTime") + " 至 " + str(exhibition, "endTime");
     }
 
     private static String icon(JsonObject user) {
-        String icon = text(user, "storeIcon");
-        return icon.isEmpty() ? text(user, "avatarUrl") : icon;
+        String icon = str(user, "storeIcon");
+        return icon.isEmpty() ? str(user, "avatarUrl") : icon;
     }
 
     private static List<String> images(String joined) {
@@ -423,13 +413,5 @@ class ExhibitionApi {
             }
         }
         return list;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

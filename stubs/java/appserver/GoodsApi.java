@@ -6,6 +6,11 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.id;
+import static appserver.Store.num;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,9 +64,7 @@ class GoodsApi {
         });
         // 二级分类下的三级分类（商品列表上方的标签）
         server.route("SelectGoodsListbean", request -> {
-            JsonObject data = new JsonObject();
-            data.add("categoryList", idNames(children(store, request.num("id", 0)), "id"));
-            return data;
+            return data("categoryList", idNames(children(store, request.num("id", 0)), "id"));
         });
         // 二级分类的商品，categoryArr 为选中的三级分类（逗号分隔）
         server.route("selectTabGoodsList", request -> {
@@ -93,9 +96,7 @@ class GoodsApi {
                 item.add("labelList", labelList(goods));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("goodsList", list);
-            return data;
+            return data("goodsList", list);
         });
         // 一级分类（找产品、找商家、首页的分类行）
         server.route("goodsCategory", request -> {
@@ -107,9 +108,7 @@ class GoodsApi {
                 item.addProperty("type", 0);
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("goodsCategoryList", list);
-            return data;
+            return data("goodsCategoryList", list);
         });
         // 三级分类树（入驻申请选经营类目）
         server.route("goodsCategoryLevel", request -> {
@@ -129,9 +128,7 @@ class GoodsApi {
                 oneItem.add("goodsCategoryLevelTwoList", twos);
                 ones.add(oneItem);
             }
-            JsonObject data = new JsonObject();
-            data.add("goodsCategoryLevelOneList", ones);
-            return data;
+            return data("goodsCategoryLevelOneList", ones);
         });
         // 筛选弹窗的品牌
         server.route("goodsStoreBrandIcon", request -> {
@@ -143,9 +140,7 @@ class GoodsApi {
                 item.addProperty("name", str(brand, "name"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("brandList", list);
-            return data;
+            return data("brandList", list);
         });
         // 无 token：找产品（分类、品牌、价格区间、发货省份、名称，排序）；带 token：卖家自己的商品（我的发布）
         server.route("goodsList", request -> {
@@ -215,9 +210,7 @@ class GoodsApi {
                 item.addProperty("labelName", String.join(",", labels(goods)));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("goodsList", list);
-            return data;
+            return data("goodsList", list);
         });
         // 商品详情：看的人的收藏状态与 VIP 状态、商家电话、最新一条评价
         server.route("selectGoodsDetail", request -> {
@@ -247,9 +240,7 @@ class GoodsApi {
                 item.add("commentList", comment(store, comments.get(0)));
             }
             item.addProperty("commentListSize", comments.size());
-            JsonObject data = new JsonObject();
-            data.add("goods", item);
-            return data;
+            return data("goods", item);
         });
         // 收藏 / 取消收藏
         server.route("collectGoods", request -> {
@@ -268,9 +259,7 @@ class GoodsApi {
                 added.addProperty("target_id", goodsId);
                 store.table("collections").add(added);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("collectStatus", row == null ? 1 : 0);
-            return data;
+            return data("collectStatus", row == null ? 1 : 0);
         });
         // 商品的规格名与可选值（规格名如 "幅宽:190cm,开口:凸轮"）
         server.route("selectGoodsSpec", request -> {
@@ -323,9 +312,7 @@ class GoodsApi {
                     item.addProperty("image", spec.has("image") ? str(spec, "image") : goods == null ? "" : str(goods, "main_image"));
                     item.add("price", spec.get("price"));
                     item.addProperty("sku", num(spec, "stock"));
-                    JsonObject data = new JsonObject();
-                    data.add("spec", item);
-                    return data;
+                    return data("spec", item);
                 }
             }
             throw new AppServer.Fail(400, "没有该规格");
@@ -388,9 +375,7 @@ class GoodsApi {
                 item.addProperty("image", str(e.getAsJsonObject(), "image"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("commentList", list);
-            return data;
+            return data("commentList", list);
         });
         // 店铺二维码页：店名、图标、简介、店铺分享链接的二维码
         server.route("storeUserMessage", request -> {
@@ -438,9 +423,7 @@ class GoodsApi {
                 item.addProperty("image", str(ad, "image"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("adList", list);
-            return data;
+            return data("adList", list);
         });
         server.route("updateImages", request -> {
             JsonObject owner = ownStore(server, request);
@@ -511,9 +494,7 @@ class GoodsApi {
             item.addProperty("goodsLabel", String.join(",", labels(goods)));
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.add("goodsList", list);
-        return data;
+        return data("goodsList", list);
     }
 
     /** 我的发布：type 0 全部，1 待审核，2 已通过，3 已拒绝 */
@@ -525,7 +506,7 @@ class GoodsApi {
                 rows.add(goods);
             }
         }
-        rows.sort(Comparator.comparingInt(GoodsApi::id).reversed());
+        rows.sort(Comparator.comparingInt(Store::id).reversed());
         JsonArray list = new JsonArray();
         for (JsonElement e : page(rows, request, 10)) {
             JsonObject goods = e.getAsJsonObject();
@@ -548,9 +529,7 @@ class GoodsApi {
             item.add("labelList", labels);
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
+        return data("list", list);
     }
 
     /** 发布商品选品牌：按关键字 */
@@ -562,9 +541,7 @@ class GoodsApi {
                 rows.add(brand);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("brandList", idNames(toList(page(rows, request, 20)), "id"));
-        return data;
+        return data("brandList", idNames(toList(page(rows, request, 20)), "id"));
     }
 
     /** 找商家：有该分类（和品牌）在售商品的商家，各带几件商品 */
@@ -610,9 +587,7 @@ class GoodsApi {
             item.add("brandGoodsList", brandGoods);
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.add("brandList", list);
-        return data;
+        return data("brandList", list);
     }
 
     private static boolean matchesCategoryAndBrand(Store store, JsonObject goods, AppServer.Request request) {
@@ -660,7 +635,7 @@ class GoodsApi {
 
     private static List<JsonObject> comments(Store store, int goodsId) {
         List<JsonObject> rows = new ArrayList<>(store.where("comments", "goods_id", goodsId));
-        rows.sort(Comparator.comparingInt(GoodsApi::id).reversed());
+        rows.sort(Comparator.comparingInt(Store::id).reversed());
         return rows;
     }
 
@@ -682,7 +657,7 @@ class GoodsApi {
                 rows.add(goods);
             }
         }
-        rows.sort(Comparator.comparingInt(GoodsApi::id).reversed());
+        rows.sort(Comparator.comparingInt(Store::id).reversed());
         return rows;
     }
 
@@ -757,23 +732,9 @@ class GoodsApi {
         return rows;
     }
 
-    private static int id(JsonObject row) {
-        return num(row, "id");
-    }
-
-    private static int num(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) e.getAsDouble();
-    }
-
     private static double dbl(JsonObject row, String key) {
         JsonElement e = row.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** 文字的二维码，PNG 的 base64 */

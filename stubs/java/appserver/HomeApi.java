@@ -12,6 +12,10 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.num;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,15 +44,11 @@ class HomeApi {
                 item.addProperty("image", str(ad, "image"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("advertisementList", list);
-            return data;
+            return data("advertisementList", list);
         });
         // 首页入口
         server.route("homePageList", request -> {
-            JsonObject data = new JsonObject();
-            data.add("homePageList", store.array("homePages"));
-            return data;
+            return data("homePageList", store.array("homePages"));
         });
         // 首页推荐品牌：前 8 个品牌，没有店铺的 storeId 为 -1
         server.route("GoodsBrandIconList", request -> {
@@ -64,9 +64,7 @@ class HomeApi {
                 item.addProperty("name", str(brand, "name"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("brandList", list);
-            return data;
+            return data("brandList", list);
         });
         // 首页滚动的求购标题：最新的 10 条
         server.route("purchaseList", request -> {
@@ -79,9 +77,7 @@ class HomeApi {
                 item.addProperty("name", str(row, "name"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("purchaseList", list);
-            return data;
+            return data("purchaseList", list);
         });
         // 首页分类商品：该一级分类下、所在城市（city 为空时不限）的在售商品，最新的在前，按 page / limit 分页
         server.route("goodsDisplayList", request -> {
@@ -115,9 +111,7 @@ class HomeApi {
         });
         // 热门城市
         server.route("getHotCityList", request -> {
-            JsonObject data = new JsonObject();
-            data.add("hotCityList", store.array("hotCities"));
-            return data;
+            return data("hotCityList", store.array("hotCities"));
         });
         // 热门搜索：该栏目（0 为全部）搜得最多的 10 个词
         server.route("hotSearch", request -> {
@@ -144,9 +138,7 @@ class HomeApi {
                 word.remove("count");
                 list.add(word);
             }
-            JsonObject data = new JsonObject();
-            data.add("hotSearchList", list);
-            return data;
+            return data("hotSearchList", list);
         });
         // 搜索历史：userId 的该栏目（0 为全部）的搜索词，最近的在前，同一个词只列一次
         server.route("searchHistoryList", request -> {
@@ -166,9 +158,7 @@ class HomeApi {
             for (JsonObject item : words.values()) {
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("searchHistoryList", list);
-            return data;
+            return data("searchHistoryList", list);
         });
         // 清空自己在该栏目（0 为全部）的搜索历史
         server.route("searchHistoryDelete", request -> {
@@ -221,9 +211,7 @@ class HomeApi {
                 item.add("brandGoodsList", goodsList);
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("brandList", list);
-            return data;
+            return data("brandList", list);
         });
     }
 
@@ -323,15 +311,5 @@ class HomeApi {
             }
         }
         return String.join(",", names);
-    }
-
-    private static int num(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) e.getAsDouble();
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -4,6 +4,10 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.id;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,9 +60,7 @@ class MessageApi {
                 item.addProperty("createTime", message.get("createTime").getAsString());
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("messageList", list);
-            return data;
+            return data("messageList", list);
         });
 
         // 聊天身份：用户（店铺即其用户）的 id、昵称、头像；查自己时带聊天 token
@@ -74,8 +76,8 @@ class MessageApi {
             }
             JsonObject data = new JsonObject();
             data.addProperty("userId", id(user));
-            data.addProperty("nickname", text(user, "nickname"));
-            data.addProperty("avatar", text(user, "avatarUrl"));
+            data.addProperty("nickname", str(user, "nickname"));
+            data.addProperty("avatar", str(user, "avatarUrl"));
             if (user == me) {
                 if (!user.has("rongToken")) {
                     user.addProperty("rongToken", UUID.randomUUID().toString());
@@ -86,15 +88,7 @@ class MessageApi {
         });
     }
 
-    private static int id(JsonObject row) {
-        return row.get("id").getAsInt();
-    }
-
     private static boolean isRead(JsonObject row) {
         return row.has("read") && row.get("read").getAsInt() == 1;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 }

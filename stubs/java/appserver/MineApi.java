@@ -13,6 +13,12 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.first;
+import static appserver.Store.id;
+import static appserver.Store.now;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,20 +42,20 @@ class MineApi {
             JsonObject user = server.user(request);
             JsonObject data = new JsonObject();
             data.addProperty("userId", id(user));
-            data.addProperty("username", text(user, "username"));
-            data.addProperty("nickname", text(user, "nickname"));
-            data.addProperty("avatarUrl", text(user, "avatarUrl"));
-            data.addProperty("city", text(user, "city"));
-            data.addProperty("introduce", text(user, "introduce"));
-            data.addProperty("idCardSn", text(user, "idCardSn"));
+            data.addProperty("username", str(user, "username"));
+            data.addProperty("nickname", str(user, "nickname"));
+            data.addProperty("avatarUrl", str(user, "avatarUrl"));
+            data.addProperty("city", str(user, "city"));
+            data.addProperty("introduce", str(user, "introduce"));
+            data.addProperty("idCardSn", str(user, "idCardSn"));
             data.addProperty("roleType", num(user, "roleType", 1));
-            data.addProperty("openid", text(user, "wechatOpenid"));
-            data.addProperty("qqopenid", text(user, "qqOpenid"));
-            data.addProperty("wxopenid", text(user, "wxopenid"));
+            data.addProperty("openid", str(user, "wechatOpenid"));
+            data.addProperty("qqopenid", str(user, "qqOpenid"));
+            data.addProperty("wxopenid", str(user, "wxopenid"));
             // 只告诉是否已设支付密码
-            data.addProperty("pay_password", text(user, "payPassword").isEmpty() ? "" : "******");
+            data.addProperty("pay_password", str(user, "payPassword").isEmpty() ? "" : "******");
             data.addProperty("vipStatus", vip(user) ? 1 : 0);
-            data.addProperty("vipDeadLine", text(user, "vipEndTime"));
+            data.addProperty("vipDeadLine", str(user, "vipEndTime"));
             return data;
         });
 
@@ -86,12 +92,12 @@ class MineApi {
         server.route("goodsCollection", request -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : collections(store, server.user(request), "goods")) {
-                JsonObject goods = store.find("goods", "id", text(c, "target_id"));
+                JsonObject goods = store.find("goods", "id", str(c, "target_id"));
                 if (goods != null) {
                     JsonObject item = new JsonObject();
                     item.addProperty("goodsId", id(goods));
-                    item.addProperty("goodsName", text(goods, "name"));
-                    item.addProperty("goodsImage", text(goods, "main_image"));
+                    item.addProperty("goodsName", str(goods, "name"));
+                    item.addProperty("goodsImage", str(goods, "main_image"));
                     item.add("goodsPrice", goods.get("price"));
                     rows.add(item);
                 }
@@ -102,7 +108,7 @@ class MineApi {
         server.route("storeCollection", request -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : collections(store, server.user(request), "store")) {
-                JsonObject owner = store.find("users", "id", text(c, "target_id"));
+                JsonObject owner = store.find("users", "id", str(c, "target_id"));
                 if (owner != null) {
                     JsonObject item = new JsonObject();
                     item.addProperty("storeId", id(owner));
@@ -117,19 +123,19 @@ class MineApi {
         server.route("serviCeollection", request -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : collections(store, server.user(request), "repair")) {
-                JsonObject card = store.find("repairers", "user_id", text(c, "target_id"));
-                JsonObject owner = store.find("users", "id", text(c, "target_id"));
+                JsonObject card = store.find("repairers", "user_id", str(c, "target_id"));
+                JsonObject owner = store.find("users", "id", str(c, "target_id"));
                 if (card != null && owner != null) {
                     int storeId = id(owner);
                     JsonObject item = new JsonObject();
                     item.addProperty("storeId", storeId);
                     item.addProperty("repairId", id(card));
                     item.addProperty("roleType", num(owner, "roleType", 1));
-                    item.addProperty("name", text(card, "repairName"));
-                    item.addProperty("avatarUrl", text(card, "avatar"));
-                    item.addProperty("repairIntroduce", text(card, "repairIntroduce"));
+                    item.addProperty("name", str(card, "repairName"));
+                    item.addProperty("avatarUrl", str(card, "avatar"));
+                    item.addProperty("repairIntroduce", str(card, "repairIntroduce"));
                     item.add("repairPrice", card.get("repairPrice"));
-                    item.addProperty("repairPhone", text(card, "linkPhone"));
+                    item.addProperty("repairPhone", str(card, "linkPhone"));
                     item.addProperty("repairCount", repairCount(store, storeId));
                     item.addProperty("skillStar", star(store, storeId, "skillStar"));
                     item.addProperty("serviceStar", star(store, storeId, "serviceStar"));
@@ -142,15 +148,15 @@ class MineApi {
         server.route("mynewsCollection", request -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : collections(store, server.user(request), "news", "exhibition")) {
-                boolean news = "news".equals(text(c, "type"));
-                JsonObject article = store.find(news ? "news" : "exhibitions", "id", text(c, "target_id"));
+                boolean news = "news".equals(str(c, "type"));
+                JsonObject article = store.find(news ? "news" : "exhibitions", "id", str(c, "target_id"));
                 if (article != null) {
                     JsonObject item = new JsonObject();
                     item.addProperty("newsId", id(article));
                     item.addProperty("type", news ? 1 : 2);
-                    item.addProperty("name", text(article, "name"));
-                    item.addProperty("image", news ? text(article, "image") : text(article, "images").split(",")[0]);
-                    item.addProperty("author", text(article, "author"));
+                    item.addProperty("name", str(article, "name"));
+                    item.addProperty("image", news ? str(article, "image") : str(article, "images").split(",")[0]);
+                    item.addProperty("author", str(article, "author"));
                     rows.add(item);
                 }
             }
@@ -159,9 +165,9 @@ class MineApi {
         server.route("mypurchaseCollection", request -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : collections(store, server.user(request), "purchase")) {
-                JsonObject purchase = store.find("purchases", "id", text(c, "target_id"));
+                JsonObject purchase = store.find("purchases", "id", str(c, "target_id"));
                 if (purchase != null) {
-                    JsonObject owner = store.find("users", "id", text(purchase, "user_id"));
+                    JsonObject owner = store.find("users", "id", str(purchase, "user_id"));
                     owner = owner == null ? new JsonObject() : owner;
                     JsonArray labels = new JsonArray();
                     JsonArray names = purchase.has("labels") ? purchase.getAsJsonArray("labels") : new JsonArray();
@@ -174,14 +180,14 @@ class MineApi {
                     JsonObject item = new JsonObject();
                     item.addProperty("purchaseId", id(purchase));
                     item.addProperty("userId", num(purchase, "user_id", 0));
-                    item.addProperty("linkPhone", text(purchase, "linkPhone"));
+                    item.addProperty("linkPhone", str(purchase, "linkPhone"));
                     item.addProperty("companyIcon", first(owner, "storeIcon", "avatarUrl"));
                     item.addProperty("companyName", first(owner, "storeName", "nickname"));
                     item.addProperty("roleName", ROLE_NAMES[role >= 1 && role <= 4 ? role : 1]);
-                    item.addProperty("purchaseTime", text(purchase, "create_time"));
-                    item.addProperty("introduce", text(purchase, "introduce"));
+                    item.addProperty("purchaseTime", str(purchase, "create_time"));
+                    item.addProperty("introduce", str(purchase, "introduce"));
                     item.addProperty("countNum", num(purchase, "amount", 0));
-                    item.addProperty("image", text(purchase, "image"));
+                    item.addProperty("image", str(purchase, "image"));
                     item.add("purchaseLabel", labels);
                     rows.add(item);
                 }
@@ -203,9 +209,9 @@ class MineApi {
         server.route("dynamicInfo", request -> {
             JsonObject row = ownDynamic(store, server.user(request), request);
             JsonObject data = new JsonObject();
-            data.addProperty("name", text(row, "name"));
-            data.addProperty("content", text(row, "content"));
-            data.addProperty("image", text(row, "image"));
+            data.addProperty("name", str(row, "name"));
+            data.addProperty("content", str(row, "content"));
+            data.addProperty("image", str(row, "image"));
             return data;
         });
         server.route("updateDynamic", request -> {
@@ -219,13 +225,11 @@ class MineApi {
             for (JsonObject row : store.table("vipPackages")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", id(row));
-                item.addProperty("name", text(row, "name"));
+                item.addProperty("name", str(row, "name"));
                 item.add("price", row.get("price"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("selectVip", list);
-            return data;
+            return data("selectVip", list);
         });
         // VIP 订单：待支付，答复支付参数（1 微信 2 支付宝）
         server.route("submitVipOrder", request -> {
@@ -245,7 +249,7 @@ class MineApi {
             order.addProperty("order_sn", orderSn);
             order.addProperty("user_id", id(user));
             order.addProperty("vip_id", id(vip));
-            order.addProperty("name", text(vip, "name"));
+            order.addProperty("name", str(vip, "name"));
             order.add("price", vip.get("price"));
             order.add("months", vip.get("months"));
             order.addProperty("pay_type", payType);
@@ -264,9 +268,9 @@ class MineApi {
             }
             order.addProperty("pay_status", 2);
             order.addProperty("pay_time", now());
-            JsonObject user = store.find("users", "id", text(order, "user_id"));
+            JsonObject user = store.find("users", "id", str(order, "user_id"));
             Calendar end = Calendar.getInstance();
-            Date current = date(text(user, "vipEndTime"));
+            Date current = date(str(user, "vipEndTime"));
             if (vip(user) && current != null) {
                 end.setTime(current);
             }
@@ -282,7 +286,7 @@ class MineApi {
             JsonObject user = server.user(request);
             String[] fields = {"", "wechatOpenid", "wxopenid", "qqOpenid"};
             int type = request.num("type", 0);
-            if (type < 1 || type > 3 || text(user, fields[type]).isEmpty()) {
+            if (type < 1 || type > 3 || str(user, fields[type]).isEmpty()) {
                 throw new AppServer.Fail(400, "未绑定该账号");
             }
             user.addProperty(fields[type], "");
@@ -291,7 +295,7 @@ class MineApi {
         server.route("updatePassword", request -> {
             JsonObject user = server.user(request);
             String newPassword = request.str("newPassword");
-            if (!text(user, "password").equals(request.str("oldPassword"))) {
+            if (!str(user, "password").equals(request.str("oldPassword"))) {
                 throw new AppServer.Fail(400, "旧密码错误");
             }
             if (newPassword == null || newPassword.isEmpty() || !newPassword.equals(request.str("repeatPassword"))) {
@@ -347,7 +351,7 @@ class MineApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : store.where("collections", "user_id", id(user))) {
             for (String type : types) {
-                if (type.equals(text(c, "type"))) {
+                if (type.equals(str(c, "type"))) {
                     rows.add(0, c);
                 }
             }
@@ -384,12 +388,12 @@ class MineApi {
         if (num(user, "vipStatus", 0) != 1) {
             return false;
         }
-        Date end = date(text(user, "vipEndTime"));
+        Date end = date(str(user, "vipEndTime"));
         return end == null || !end.before(today());
     }
 
     /** Paid service orders of the mechanic (order_type 2, paid and after). */
-    private static int repairCount(Store store, int storeId) {
+    static int repairCount(Store store, int storeId) {
         int count = 0;
         for (JsonObject order : store.where("orders", "store_id", storeId)) {
             int status = num(order, "order_status", 0);
@@ -401,7 +405,7 @@ class MineApi {
     }
 
     /** Average of a star field over the comments on the store, one decimal; 0 without any. */
-    private static double star(Store store, int storeId, String field) {
+    static double star(Store store, int storeId, String field) {
         double sum = 0;
         int n = 0;
         for (JsonObject comment : store.where("comments", "store_id", storeId)) {
@@ -430,30 +434,8 @@ class MineApi {
         }
     }
 
-    private static int id(JsonObject row) {
-        return row.get("id").getAsInt();
-    }
-
     private static int num(JsonObject row, String key, int def) {
         JsonElement e = row.get(key);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? def : (int) e.getAsDouble();
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row == null ? null : row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static String first(JsonObject row, String... keys) {
-        for (String key : keys) {
-            if (!text(row, key).isEmpty()) {
-                return text(row, key);
-            }
-        }
-        return "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -8,6 +8,11 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.id;
+import static appserver.Store.num;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -70,9 +75,7 @@ class OrderApi {
                 }
                 storeOf(store, stores, row.get("store_id").getAsInt()).getAsJsonArray("cartList").add(cart);
             }
-            JsonObject data = new JsonObject();
-            data.add("storeList", values(stores));
-            return data;
+            return data("storeList", values(stores));
         });
         server.route("updateUserCart", request -> {
             JsonObject user = server.user(request);
@@ -271,9 +274,7 @@ class OrderApi {
             for (JsonElement e : Store.page(rows, request.num("page", 1), request.num("pageSize", 15))) {
                 list.add(orderBean(store, e.getAsJsonObject()));
             }
-            JsonObject data = new JsonObject();
-            data.add("orderList", list);
-            return data;
+            return data("orderList", list);
         });
         server.route("selectBuyerOrderDetail", request -> {
             JsonObject order = buyerOrder(store, request, server.user(request));
@@ -300,9 +301,7 @@ class OrderApi {
         });
         server.route("selectCancelReasonList", request -> {
             server.user(request);
-            JsonObject data = new JsonObject();
-            data.add("reasonList", store.array("cancelReasons"));
-            return data;
+            return data("reasonList", store.array("cancelReasons"));
         });
         server.route("cancelOrder", request -> {
             JsonObject order = buyerOrder(store, request, server.user(request));
@@ -333,9 +332,7 @@ class OrderApi {
             JsonObject text = new JsonObject();
             text.add("id", order.get("id"));
             text.addProperty("code", code(order));
-            JsonObject data = new JsonObject();
-            data.addProperty("qrCode", qrPng(text.toString()));
-            return data;
+            return data("qrCode", qrPng(text.toString()));
         });
         server.route("sendOrderCode", request -> {
             JsonObject order = buyerOrder(store, request, server.user(request));
@@ -354,9 +351,7 @@ class OrderApi {
             for (JsonObject row : store.where("addresses", "user_id", id(user))) {
                 list.add(addressBean(row));
             }
-            JsonObject data = new JsonObject();
-            data.add("addressList", list);
-            return data;
+            return data("addressList", list);
         });
         server.route("selectDefaultAddress", request -> {
             JsonObject user = server.user(request);
@@ -385,18 +380,6 @@ class OrderApi {
             store.table("addresses").remove(ownAddress(store, request, server.user(request)));
             return null;
         });
-    }
-
-    private static int id(JsonObject user) {
-        return user.get("id").getAsInt();
-    }
-
-    private static int num(JsonObject row, String key) {
-        return row != null && row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsInt() : 0;
-    }
-
-    private static String str(JsonObject row, String key) {
-        return row != null && row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 
     private static BigDecimal money(JsonObject row, String key) {

@@ -6,6 +6,10 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.first;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,7 +36,7 @@ class PurchaseApi {
             int viewer = request.num("userId", -1);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : newestFirst(store.table("purchases"))) {
-                if (name == null || name.isEmpty() || text(row, "name").contains(name) || text(row, "goodsName").contains(name)) {
+                if (name == null || name.isEmpty() || str(row, "name").contains(name) || str(row, "goodsName").contains(name)) {
                     rows.add(row);
                 }
             }
@@ -45,15 +49,15 @@ class PurchaseApi {
                 JsonObject item = new JsonObject();
                 item.addProperty("purchaseId", row.get("id").getAsInt());
                 item.addProperty("userId", row.get("user_id").getAsInt());
-                item.addProperty("purchaseAvatar", text(owner, "avatarUrl"));
-                item.addProperty("purchaseUserName", text(owner, "nickname"));
+                item.addProperty("purchaseAvatar", str(owner, "avatarUrl"));
+                item.addProperty("purchaseUserName", str(owner, "nickname"));
                 item.addProperty("roleType", roleType(owner));
                 item.addProperty("purchaseRoleName", ROLE_NAMES[roleType(owner)]);
-                item.addProperty("purchaseName", text(row, "name"));
-                item.addProperty("purchaseTime", text(row, "create_time"));
+                item.addProperty("purchaseName", str(row, "name"));
+                item.addProperty("purchaseTime", str(row, "create_time"));
                 item.addProperty("purchaseCount", String.valueOf(row.get("amount").getAsInt()));
-                item.addProperty("linkPhone", text(row, "linkPhone"));
-                item.addProperty("purchaseImage", text(row, "image"));
+                item.addProperty("linkPhone", str(row, "linkPhone"));
+                item.addProperty("purchaseImage", str(row, "image"));
                 item.addProperty("purchaseLabelName", join(row.getAsJsonArray("labels")));
                 JsonArray labels = new JsonArray();
                 for (JsonElement label : row.getAsJsonArray("labels")) {
@@ -86,9 +90,7 @@ class PurchaseApi {
                 collection.add("target_id", row.get("id"));
                 store.table("collections").add(collection);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("purchaseCollection", !collected);
-            return data;
+            return data("purchaseCollection", !collected);
         });
 
         // 求购信息（给别人看）：countDownTime 为离结束还有几秒
@@ -97,16 +99,16 @@ class PurchaseApi {
             JsonObject owner = owner(store, row);
             JsonObject data = new JsonObject();
             data.addProperty("userId", row.get("user_id").getAsInt());
-            data.addProperty("nickname", text(owner, "nickname"));
-            data.addProperty("avatarUrl", text(owner, "avatarUrl"));
+            data.addProperty("nickname", str(owner, "nickname"));
+            data.addProperty("avatarUrl", str(owner, "avatarUrl"));
             data.addProperty("purchaseUserLabel", ROLE_NAMES[roleType(owner)]);
-            data.addProperty("linkPhone", text(row, "linkPhone"));
-            data.addProperty("purchaseName", text(row, "name"));
+            data.addProperty("linkPhone", str(row, "linkPhone"));
+            data.addProperty("purchaseName", str(row, "name"));
             data.addProperty("purchaseAmount", row.get("amount").getAsInt());
-            data.addProperty("purchaseCreatTime", text(row, "create_time"));
+            data.addProperty("purchaseCreatTime", str(row, "create_time"));
             data.addProperty("purchaseLabelName", join(row.getAsJsonArray("labels")));
-            data.addProperty("introduce", text(row, "introduce"));
-            data.addProperty("purchaseImage", text(row, "image"));
+            data.addProperty("introduce", str(row, "introduce"));
+            data.addProperty("purchaseImage", str(row, "image"));
             data.addProperty("countDownTime", countDown(row));
             data.addProperty("purchaseCollection", collected(store, request.num("userId", -1), row));
             return data;
@@ -165,28 +167,26 @@ class PurchaseApi {
                 JsonObject row = e.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.add("id", row.get("id"));
-                item.addProperty("sno", text(row, "sno"));
-                item.addProperty("goodsName", text(row, "goodsName"));
-                item.addProperty("createTime", text(row, "create_time"));
+                item.addProperty("sno", str(row, "sno"));
+                item.addProperty("goodsName", str(row, "goodsName"));
+                item.addProperty("createTime", str(row, "create_time"));
                 item.addProperty("status", countDown(row) > 0 ? 1 : 2);
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("purchaseList", list);
-            return data;
+            return data("purchaseList", list);
         });
 
         // 我的一条求购
         server.route("purchaseInfo", request -> {
             JsonObject row = own(store, server.user(request), request.num("id", -1));
             JsonObject data = new JsonObject();
-            data.addProperty("name", text(row, "name"));
+            data.addProperty("name", str(row, "name"));
             data.add("cateList", row.get("cateList"));
             for (String key : new String[]{"province", "city", "area", "finishTime", "goodsName", "introduce", "image"}) {
-                data.addProperty(key, text(row, key));
+                data.addProperty(key, str(row, key));
             }
             data.addProperty("amount", row.get("amount").getAsInt());
-            data.addProperty("phone", text(row, "linkPhone"));
+            data.addProperty("phone", str(row, "linkPhone"));
             return data;
         });
 
@@ -222,9 +222,7 @@ class PurchaseApi {
                 item.add("id", offer.get("id"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("selectOfferList", list);
-            return data;
+            return data("selectOfferList", list);
         });
 
         // 一条报价：求购的主人或报价人可看
@@ -250,8 +248,8 @@ class PurchaseApi {
         item.addProperty("companyIcon", quoter == null ? "" : first(quoter, "storeIcon", "avatarUrl"));
         item.addProperty("companyName", quoter == null ? "" : first(quoter, "storeName", "nickname"));
         item.addProperty("linkPhone", quoter == null ? "" : first(quoter, "storePhone", "username"));
-        item.addProperty("content", text(offer, "content"));
-        item.addProperty("createTime", text(offer, "create_time"));
+        item.addProperty("content", str(offer, "content"));
+        item.addProperty("createTime", str(offer, "create_time"));
         return item;
     }
 
@@ -299,7 +297,7 @@ class PurchaseApi {
     /** Seconds left until the end date's day is over; 0 once it is. */
     static long countDown(JsonObject row) {
         try {
-            Date end = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(text(row, "finishTime"));
+            Date end = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(str(row, "finishTime"));
             long left = end.getTime() + 24L * 3600 * 1000 - System.currentTimeMillis();
             return Math.max(0, left / 1000);
         } catch (ParseException e) {
@@ -330,7 +328,7 @@ class PurchaseApi {
         for (JsonElement id : ids) {
             JsonObject row = store.find(table, "id", id.getAsInt());
             if (row != null) {
-                names.add(text(row, "name"));
+                names.add(str(row, "name"));
             }
         }
         return names;
@@ -342,20 +340,6 @@ class PurchaseApi {
             sb.append(sb.length() == 0 ? "" : ",").append(e.getAsString());
         }
         return sb.toString();
-    }
-
-    private static String first(JsonObject row, String... keys) {
-        for (String key : keys) {
-            if (!text(row, key).isEmpty()) {
-                return text(row, key);
-            }
-        }
-        return "";
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String now(String pattern) {

@@ -8,6 +8,10 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.now;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -102,9 +106,7 @@ class RecruitApi {
                     areaList.add(named(str(row, "name")));
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("areaList", areaList);
-            return data;
+            return data("areaList", areaList);
         });
 
         server.route("getRecruitSalary", request -> {
@@ -115,9 +117,7 @@ class RecruitApi {
                 item.add("salaryName", row.get("salaryName"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("recruitSalaryList", list);
-            return data;
+            return data("recruitSalaryList", list);
         });
 
         server.route("recruitDetail", request -> {
@@ -156,9 +156,7 @@ class RecruitApi {
             for (JsonObject row : store.table("salaries")) {
                 list.add(row.get("value"));
             }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return data;
+            return data("list", list);
         });
 
         server.route("publishRecruit", request -> {
@@ -298,9 +296,7 @@ class RecruitApi {
             repair.addProperty("serviceStar", star(store, card, "serviceStar"));
             repair.addProperty("repairCollection", collection(store, request.num("userId", -1), "repair", storeId) != null);
             repair.add("commentList", commentList);
-            JsonObject data = new JsonObject();
-            data.add("repairList", repair);
-            return data;
+            return data("repairList", repair);
         });
 
         // 收藏 / 取消收藏机修工
@@ -407,27 +403,12 @@ class RecruitApi {
 
     /** Paid service orders of the mechanic. */
     private static int repairCount(Store store, JsonObject card) {
-        int count = 0;
-        for (JsonObject order : store.where("orders", "store_id", str(card, "user_id"))) {
-            int status = (int) num(order, "order_status");
-            if (num(order, "order_type") == 2 && status >= 2 && status <= 5) {
-                count++;
-            }
-        }
-        return count;
+        return MineApi.repairCount(store, (int) num(card, "user_id"));
     }
 
     /** Average of a star field over the comments on the mechanic, one decimal; 0 without comments. */
     private static double star(Store store, JsonObject card, String field) {
-        double sum = 0;
-        int n = 0;
-        for (JsonObject comment : store.where("comments", "store_id", str(card, "user_id"))) {
-            if (comment.has(field)) {
-                sum += num(comment, field);
-                n++;
-            }
-        }
-        return n == 0 ? 0 : Math.round(sum / n * 10) / 10.0;
+        return MineApi.star(store, (int) num(card, "user_id"), field);
     }
 
     /** Km from the point given to the card's lat/lng. */
@@ -475,9 +456,7 @@ class RecruitApi {
     }
 
     private static JsonObject collected(boolean collection) {
-        JsonObject data = new JsonObject();
-        data.addProperty("collection", collection);
-        return data;
+        return data("collection", collection);
     }
 
     /** A label table as {list: [{id, name, type 0}]}, type being the app's "chosen" flag. */
@@ -490,9 +469,7 @@ class RecruitApi {
             item.addProperty("type", 0);
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
+        return data("list", list);
     }
 
     /** Label names of comma-joined ids, comma-joined. */
@@ -528,16 +505,8 @@ class RecruitApi {
         return city == null ? "" : city.endsWith("市") ? city.substring(0, city.length() - 1) : city;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    private static String str(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 
     private static double num(JsonObject row, String field) {

@@ -11,6 +11,12 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.id;
+import static appserver.Store.now;
+import static appserver.Store.num;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,7 +54,7 @@ class RefundApi {
             refund.addProperty("user_id", id(user));
             refund.add("store_id", order.get("store_id"));
             fill(refund, order, request);
-            refund.addProperty("create_time", time());
+            refund.addProperty("create_time", now());
             store.table("refunds").add(refund);
             order.addProperty("refund_id", id);
             move(store, refund, 1);
@@ -65,7 +71,7 @@ class RefundApi {
             fill(refund, order, request);
             refund.addProperty("refuse_remark", "");
             refund.addProperty("cancel_reason", "");
-            refund.addProperty("create_time", time());
+            refund.addProperty("create_time", now());
             move(store, refund, 1);
             return null;
         });
@@ -90,9 +96,7 @@ class RefundApi {
                 item.add("create_time", row.get("create_time"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("orderList", list);
-            return data;
+            return data("orderList", list);
         });
         server.route("selectRefundOrderDetail", request -> {
             JsonObject refund = refund(store, request, server.user(request));
@@ -113,9 +117,7 @@ class RefundApi {
             bean.add("order_store_linkman", refund.get("return_linkman"));
             bean.add("order_store_linkphone", refund.get("return_linkphone"));
             bean.add("orderGoods", order.get("goods"));
-            JsonObject data = new JsonObject();
-            data.add("refundOrder", bean);
-            return data;
+            return data("refundOrder", bean);
         });
         // 修改待审核的申请：id 是售后单 id
         server.route("updateRefundOrder", request -> {
@@ -223,11 +225,11 @@ class RefundApi {
                 row.addProperty(fields[0], or(request.str(fields[0]), ""));
                 row.addProperty(fields[1], Math.max(0, Math.min(5, request.num(fields[1], 0))));
                 row.addProperty(fields[2], Math.max(0, Math.min(5, request.num(fields[2], 0))));
-                row.addProperty("createTime", time());
+                row.addProperty("createTime", now());
                 store.table("comments").add(row);
             }
             order.addProperty("order_status", 5);
-            order.addProperty("comment_time", time());
+            order.addProperty("comment_time", now());
             return null;
         });
         // 我的评价：每个订单的评价一条，新的在前
@@ -252,9 +254,7 @@ class RefundApi {
                 item.add("image", row.get("image"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("commentList", list);
-            return data;
+            return data("commentList", list);
         });
     }
 
@@ -307,12 +307,12 @@ class RefundApi {
     /** Moves a case to a status; the order's refund_status follows it, and a refund paid back marks it refunded. */
     private static void move(Store store, JsonObject refund, int status) {
         refund.addProperty("status", status);
-        refund.addProperty("update_time", time());
+        refund.addProperty("update_time", now());
         JsonObject order = store.find("orders", "id", refund.get("order_id"));
         order.addProperty("refund_status", status);
         if (status == 6 && num(refund, "refund_type") != 3) {
             order.addProperty("order_status", 7);
-            order.addProperty("refund_time", time());
+            order.addProperty("refund_time", now());
         }
     }
 
@@ -360,21 +360,5 @@ class RefundApi {
 
     private static String or(String value, String def) {
         return value == null || value.trim().isEmpty() ? def : value.trim();
-    }
-
-    private static int id(JsonObject user) {
-        return user.get("id").getAsInt();
-    }
-
-    private static int num(JsonObject row, String key) {
-        return row != null && row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsInt() : 0;
-    }
-
-    private static String str(JsonObject row, String key) {
-        return row != null && row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
-    }
-
-    private static String time() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -9,14 +9,18 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.id;
+import static appserver.Store.now;
+import static appserver.Store.num;
+import static appserver.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -38,9 +42,7 @@ class SellingApi {
                 item.add("name", label.get("name"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("labelList", list);
-            return data;
+            return data("labelList", list);
         });
         // 发布产品；带 id 为重新发布自己的产品。发布后待平台审核
         server.route("publishGoods", request -> {
@@ -69,7 +71,7 @@ class SellingApi {
             }
             goods.addProperty("checkStatus", 1);
             goods.addProperty("showStatus", 1);
-            goods.addProperty("create_time", time());
+            goods.addProperty("create_time", now());
             return null;
         });
         // 已通过的产品上架 / 下架
@@ -113,9 +115,7 @@ class SellingApi {
             for (JsonElement e : Store.page(rows, request.num("page", 1), request.num("pageSize", 15))) {
                 list.add(orderItem(store, e.getAsJsonObject()));
             }
-            JsonObject data = new JsonObject();
-            data.add("orderList", list);
-            return data;
+            return data("orderList", list);
         });
         server.route("selectSellerOrderDetail", request -> {
             JsonObject order = sellerOrder(store, server.user(request), request);
@@ -129,9 +129,7 @@ class SellingApi {
                 left = Math.max(0, OrderApi.PAY_SECONDS - (System.currentTimeMillis() - order.get("create_ms").getAsLong()) / 1000);
             }
             item.addProperty("timeLength", left);
-            JsonObject data = new JsonObject();
-            data.add("order", item);
-            return data;
+            return data("order", item);
         });
         // 待发货的商品订单：填物流公司与单号后发货；待服务的到店订单：确认服务，等待核销
         server.route("deliverOrder", request -> {
@@ -155,7 +153,7 @@ class SellingApi {
                 order.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
             }
             order.addProperty("order_status", 3);
-            order.addProperty("deliver_time", time());
+            order.addProperty("deliver_time", now());
             return null;
         });
         // 核销：到店订单待核销时，核对买家出示的核销码（手输或扫码）
@@ -169,7 +167,7 @@ class SellingApi {
                 throw new AppServer.Fail(400, "核销码错误");
             }
             order.addProperty("order_status", 4);
-            order.addProperty("code_time", time());
+            order.addProperty("code_time", now());
             return null;
         });
     }
@@ -285,23 +283,5 @@ class SellingApi {
 
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    private static String time() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static int id(JsonObject row) {
-        return num(row, "id");
-    }
-
-    private static int num(JsonObject row, String key) {
-        JsonElement e = row == null ? null : row.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) e.getAsDouble();
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement e = row == null ? null : row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -3,7 +3,7 @@
  */
 package appserver;
 
-import com.google.gson.JsonObject;
+import static appserver.Store.data;
 
 class ShellApi {
     static void register(final AppServer server) {
@@ -11,17 +11,13 @@ class ShellApi {
         store.seedFile("shell.json");
         store.seedFile("users.json");
         server.route("selectFindStar", request -> {
-            JsonObject data = new JsonObject();
-            data.add("findStart", store.array("findStart"));
-            return data;
+            return data("findStart", store.array("findStart"));
         });
         server.route("upload", request -> {
             if (request.file == null) {
                 throw new AppServer.Fail(400, "没有文件");
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("url", server.keepFile(request.fileName, request.file));
-            return data;
+            return data("url", server.keepFile(request.fileName, request.file));
         });
     }
 }

@@ -4,6 +4,7 @@
  */
 package appserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,7 +13,9 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,5 +108,42 @@ public class Store {
             array.add(row);
         }
         return array;
+    }
+
+    /** A reply's data object with one member. */
+    public static JsonObject data(String key, Object value) {
+        JsonObject data = new JsonObject();
+        data.add(key, value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+        return data;
+    }
+
+    public static int id(JsonObject row) {
+        return num(row, "id");
+    }
+
+    /** A row's field as a whole number: 0 when the row, the field or its text is missing. */
+    public static int num(JsonObject row, String key) {
+        JsonElement e = row == null ? null : row.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) e.getAsDouble();
+    }
+
+    /** A row's field as text: "" when the row or the field is missing. */
+    public static String str(JsonObject row, String key) {
+        JsonElement e = row == null ? null : row.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The first of the fields that isn't empty, as text. */
+    public static String first(JsonObject row, String... keys) {
+        for (String key : keys) {
+            if (!str(row, key).isEmpty()) {
+                return str(row, key);
+            }
+        }
+        return "";
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

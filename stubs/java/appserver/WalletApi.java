@@ -5,6 +5,10 @@
  */
 package appserver;
 
+import static appserver.Store.data;
+import static appserver.Store.id;
+import static appserver.Store.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,9 +35,7 @@ class WalletApi {
         server.route("getFinance", request -> {
             JsonObject user = server.user(request);
             List<JsonObject> rows = finance(store, user);
-            JsonObject data = new JsonObject();
-            data.add("finance", Store.page(rows, request.num("page", 1), request.num("pageSize", 20)));
-            return data;
+            return data("finance", Store.page(rows, request.num("page", 1), request.num("pageSize", 20)));
         });
         // 默认提现账号、是否已设支付密码、可提现金额
         server.route("selectBank", request -> {
@@ -63,9 +65,7 @@ class WalletApi {
                 }
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("bankList", list);
-            return data;
+            return data("bankList", list);
         });
         // 添加提现账号：第一个账号即为默认
         server.route("accountNumber", request -> {
@@ -154,9 +154,7 @@ class WalletApi {
                 rows.add(item);
             }
             Collections.reverse(rows);
-            JsonObject data = new JsonObject();
-            data.add("cashRecord", Store.page(rows, request.num("page", 1), request.num("pageSize", 20)));
-            return data;
+            return data("cashRecord", Store.page(rows, request.num("page", 1), request.num("pageSize", 20)));
         });
         // 平台审核提现：authStatus 1 通过，2 不通过（金额退回余额）
         server.route("admin/auditCash", request -> {
@@ -197,10 +195,6 @@ class WalletApi {
             user.addProperty("payPassword", request.str("newPassword"));
             return null;
         });
-    }
-
-    private static int id(JsonObject user) {
-        return user.get("id").getAsInt();
     }
 
     private static String payPassword(JsonObject user) {
@@ -266,9 +260,5 @@ class WalletApi {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(e.getAsLong()));
         }
         return e.getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
