@@ -35,7 +35,6 @@ import com.ixberio.xf.activity.PactActivity;
 import com.ixberio.xf.activity.PhoneLoginActivity;
 import com.ixberio.xf.activity.RuzhuShenqingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +53,6 @@ public class SettleTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

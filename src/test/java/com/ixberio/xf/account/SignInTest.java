@@ -11,8 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import appserver.AppServer;
 
 import com.google.gson.JsonObject;
@@ -26,7 +24,6 @@ import com.ixberio.xf.activity.PhoneLoginActivity;
 import com.ixberio.xf.activity.RegisterAccountActivity;
 import com.ixberio.xf.base.UserSp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +38,6 @@ public class SignInTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // 登录门槛打开的手机号登录页

@@ -17,7 +17,6 @@ import com.ixberio.xf.TestServer;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,6 @@ public class StartAdvertisingActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        // lets ButterKnife's click debouncing re-enable clicks for the next test
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private StartAdvertisingActivity launch() {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.ixberio.xf.activity.NeswDetailActivity;
 import com.ixberio.xf.activity.SeekNewsActivity;
 import com.ixberio.xf.fragment.HomePagFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +40,6 @@ public class NewsTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** HomePagFragment's entry grid: entry 6 is 资讯. */

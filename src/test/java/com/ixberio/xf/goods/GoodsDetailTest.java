@@ -33,7 +33,6 @@ import com.ixberio.xf.fragment.VideoFragment;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class GoodsDetailTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the detail as every list does: GoodsDetailActivity with the extra "id". */

@@ -33,7 +33,6 @@ import com.ixberio.xf.mservice.MyLocationService;
 import com.ixberio.xf.mView.selectaddress.CitySortModel;
 import com.ixberio.xf.mView.selectaddress.SideBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class CityTest {
         TestServer.start();
         DeviceGeocoder.here = null;
         DeviceGeocoder.places.clear();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +35,6 @@ import com.ixberio.xf.zxing.activity.CaptureActivity;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +49,6 @@ public class ShareAndScanTest {
     @Before
     public void setUp() {
         TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.umeng.message.PushAgent;
 
 import io.rong.imlib.RongIMClient;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class MessagesTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static HomeActivity msgTab(ActivityController<HomeActivity> controller) {

@@ -6,9 +6,7 @@ import static com.ixberio.xf.mine.Mine.json;
 import static com.ixberio.xf.mine.Mine.started;
 import static com.ixberio.xf.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +29,6 @@ import com.ixberio.xf.fragment.Collection.PurchaseCollectionFragment;
 import com.ixberio.xf.fragment.Collection.ServiCeollectionFragment;
 import com.ixberio.xf.fragment.Collection.StoreFragement;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +43,6 @@ public class CollectionTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void collect(String type, int targetId) {

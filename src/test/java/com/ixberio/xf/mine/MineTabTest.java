@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import appserver.AppServer;
@@ -40,7 +39,6 @@ import com.ixberio.xf.activity.UserinfoActivity;
 import com.ixberio.xf.activity.WalletActivity;
 import com.ixberio.xf.base.UserSp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +66,6 @@ public class MineTabTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void order(int id, int userId, int status) {

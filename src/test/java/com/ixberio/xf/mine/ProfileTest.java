@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import appserver.AppServer;
@@ -24,7 +23,6 @@ import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.UserinfoActivity;
 import com.ixberio.xf.base.UserSp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +43,6 @@ public class ProfileTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the album the screen opened with a picture the device holds. */

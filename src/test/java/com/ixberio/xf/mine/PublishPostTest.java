@@ -24,7 +24,6 @@ import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.PublishStatusActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class PublishPostTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The grid's last cell opens the gallery; it answers with a picture the device holds. */

@@ -34,7 +34,6 @@ import com.ixberio.xf.activity.SettingActivity;
 import com.ixberio.xf.activity.UpdateLoginPasswActivity;
 import com.ixberio.xf.base.UserSp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,11 +69,6 @@ public class SettingsTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The settings screen from the mine tab's icon (enabled once the profile has come). */

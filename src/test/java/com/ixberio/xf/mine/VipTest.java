@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,7 +28,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +44,6 @@ public class VipTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The payment provider's notice that the order is paid, as it would reach the server. */

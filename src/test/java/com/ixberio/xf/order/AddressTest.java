@@ -26,7 +26,6 @@ import com.ixberio.xf.activity.HomeActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class AddressTest {
         server = TestServer.start();
         TestServer.signIn(1);
         rows = server.store().table("addresses");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** My centre's 收货地址 entry. */

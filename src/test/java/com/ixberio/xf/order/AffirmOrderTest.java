@@ -27,7 +27,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ public class AffirmOrderTest {
         shelf = OrderData.shelf(server);
         OrderData.preCart(server, 1, 2, shelf.get(0), shelf.get(1));
         orders = server.store().table("orders");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the screen as checking out does (no extras) and waits for the pre-cart. */

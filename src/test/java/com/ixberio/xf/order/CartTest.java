@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.ixberio.xf.activity.HomeActivity;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +47,6 @@ public class CartTest {
         shelf = OrderData.shelf(server);
         first = OrderData.cart(server, 1, shelf.get(0), 2);
         OrderData.cart(server, 1, shelf.get(1), 1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the cart tab as the goods page's cart icon does (HomeActivity, type 1). */

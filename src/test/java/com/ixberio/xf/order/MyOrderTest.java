@@ -3,13 +3,11 @@ package com.ixberio.xf.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +25,6 @@ import com.ixberio.xf.R;
 import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.MyOrderActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +46,6 @@ public class MyOrderTest {
         server = TestServer.start();
         TestServer.signIn(1);
         OrderData.pause(); // the dialogs' guard against double taps counts across tests
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the list as the centre's order entries do: "index" 1–4 for a status, none for all. */

@@ -21,7 +21,6 @@ import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.MyOrderActivity;
 import com.ixberio.xf.activity.OrderDetialActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class OrderDetailTest {
         server = TestServer.start();
         TestServer.signIn(1);
         OrderData.pause(); // the dialogs' guard against double taps counts across tests
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the order in my orders and opens the detail it starts. */

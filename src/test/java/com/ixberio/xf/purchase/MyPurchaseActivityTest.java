@@ -30,7 +30,6 @@ import com.ixberio.xf.activity.MyPurchaseActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +58,6 @@ public class MyPurchaseActivityTest {
         tab.getView().findViewById(R.id.put_in).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         form = Robolectric.buildActivity(MyPurchaseActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void type(int id, String text) {

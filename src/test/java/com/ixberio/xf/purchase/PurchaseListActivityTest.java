@@ -6,7 +6,6 @@ import static com.ixberio.xf.purchase.Purchases.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,7 +18,6 @@ import com.ixberio.xf.activity.MyPurchaseActivity;
 import com.ixberio.xf.activity.PurchaseDetiailActivity;
 import com.ixberio.xf.activity.PurchaseListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +34,6 @@ public class PurchaseListActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.QuoteDetailActivity;
 import com.ixberio.xf.activity.QuoteMsgActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class QuoteMsgActivityTest {
         quotes = Robolectric.buildActivity(QuoteMsgActivity.class, intent).setup().get();
         list = quotes.findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.FillQuotedateActivity;
 import com.ixberio.xf.activity.RequestPayDetileActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class RequestPayDetileActivityTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RequestPayDetileActivity open(JsonObject purchase) throws Exception {

@@ -21,7 +21,6 @@ import com.ixberio.xf.activity.HomeSearchActivity;
 import com.ixberio.xf.activity.PurchaseDetiailActivity;
 import com.ixberio.xf.activity.RequestPayDetileActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,6 @@ public class RequestPayFragmentTest {
         list = tab.findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && list.findViewHolderForAdapterPosition(1) != null);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent next() {

@@ -27,7 +27,6 @@ import com.ixberio.xf.activity.SeekInviteActivity;
 import com.ixberio.xf.base.UserSp;
 import com.ixberio.xf.fragment.HomePagFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class RecruitTest {
                 + "province:'浙江省',city:'杭州市',area:'滨江区',address:'江南大道2号',linkMan:'陈',linkPhone:'13900000002',labelId:'3',createTime:'2024-05-10 10:00:00'}");
         row(server, "recruits", "{id:3,user_id:2,sno:'ZP202406200003',jobName:'质检员',jobRepresent:'细心',startSalary:5000,endSalary:6000,"
                 + "province:'浙江省',city:'杭州市',area:'西湖区',address:'文三路1号',linkMan:'王经理',linkPhone:'13900000001',labelId:'1,4,5,6',createTime:'2024-06-20 08:00:00'}");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 看招聘 as the home grid's third entry opens it. */

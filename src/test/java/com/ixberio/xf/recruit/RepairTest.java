@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,11 +71,6 @@ public class RepairTest {
         row(server, "orders", "{id:5,store_id:3,user_id:2,order_type:2,order_status:1}");
         row(server, "comments", "{id:1,store_id:3,user_id:1,content:'修得快',skillStar:5,serviceStar:4,image:'" + f + "c1.png',createTime:'2024-06-01 10:00:00'}");
         row(server, "comments", "{id:2,store_id:3,user_id:2,content:'还行',skillStar:4,serviceStar:3,createTime:'2024-06-02 10:00:00'}");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 找机修 as the home grid's second entry opens it. */

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.ixberio.xf.activity.OrderCommentActivity;
 import com.ixberio.xf.activity.OrderDetialActivity;
 import com.ixberio.xf.activity.PhotoViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +48,6 @@ public class CommentTest {
         server = TestServer.start();
         TestServer.signIn(1);
         RefundSteps.pause(); // the dialogs' guard against double taps counts across tests
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** My orders' 待评价 tab (index 4) and the row's review button. */

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import com.ixberio.xf.activity.RefundOrderListActivity;
 import com.ixberio.xf.activity.RefundOrdertoActivity;
 import com.ixberio.xf.activity.RetreatmoneyDetialActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +50,6 @@ public class RefundTest {
         server = TestServer.start();
         TestServer.signIn(1);
         RefundSteps.pause(); // the dialogs' guard against double taps counts across tests
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The order's detail, as my orders open it, loaded. */

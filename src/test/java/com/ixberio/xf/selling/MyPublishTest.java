@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import appserver.AppServer;
@@ -21,7 +20,6 @@ import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.MyPublishActivity;
 import com.ixberio.xf.activity.PublishGoodsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +38,6 @@ public class MyPublishTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         Selling.signIn(server, 2);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens 我发布的 from the publish screen and waits for the rows given. */

@@ -9,10 +9,8 @@ import static com.ixberio.xf.selling.Selling.row;
 import static com.ixberio.xf.selling.Selling.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +29,6 @@ import com.ixberio.xf.zxing.activity.CaptureActivity;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +47,6 @@ public class OrderManageTest {
         server = TestServer.start();
         Selling.signIn(server, 2);
         Selling.pause();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens 订单管理 as the My tab's order_manage_bt does and waits for the rows given. */

@@ -29,7 +29,6 @@ import com.ixberio.xf.activity.SettingPaypaswActivity;
 import com.ixberio.xf.activity.UpdatePaypaswActivity;
 import com.ixberio.xf.base.UserSp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class PayPasswordTest {
         TestServer.signIn(2);
         // as HomeMyFragment leaves it from the profile of a user without a payment password
         UserSp.getInstance().setPay_password("");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Settings' account-and-security row, then its payment password row. */

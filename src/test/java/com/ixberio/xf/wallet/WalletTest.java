@@ -37,7 +37,6 @@ import com.ixberio.xf.wxapi.WXEntryActivity;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,6 @@ public class WalletTest {
         completedOrder(server, 1, "细纱机", 100, 3);
         completedOrder(server, 2, "络筒机", 50, 2);
         server.store().table("bankAccounts").add(row("{id:1,user_id:2,type:2,account:'seller@example.com',name:'张三',isDefault:1}"));
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** HomeMyFragment's my_wallet opens the wallet. */
