@@ -19,8 +19,8 @@ import java.util.concurrent.Callable;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Starts the app-server stand-in once on a free port and points the app at it; reseeds its store
- * for each test. signIn() signs the app in as a seeded user. await() lets the main looper and the HTTP calls run until a condition
+ * Starts the app-server stand-in once on a free port and points the app at it (TestBaseApp reseeds
+ * its store for each test). signIn() signs the app in as a seeded user. await() lets the main looper and the HTTP calls run until a condition
  * holds with no call in flight (a screen that loads twice has had both replies); settle() until no call is in flight.
  * What every area's tests read off the screen stands here too: the last toast, the texts shown, list rows.
  */
@@ -38,7 +38,6 @@ public class TestServer {
             System.setProperty("wx.api.url", server.rootUrl());
             System.setProperty("app.img.url", server.url() + "files/");
         }
-        server.store().seed(server.url());
         return server;
     }
 

@@ -7,15 +7,17 @@ import com.ixberio.xf.TestServer;
  * is started, the app pointed at it and its store reseeded before the app's code runs in each test,
  * and UserSp made anew on this test's Application (a phone starts it once per process); FileProvider
  * forgets the folders it found for an earlier test's Application; the dialogs' 800 ms click guard,
- * ButterKnife's click debounce and the chat client start afresh, as in a new process. The device's user has allowed location,
- * so the main screen asks for nothing (a test may deny it again). After each test the app's requests
- * still in flight end and their replies run here, and the screens the test left alive are destroyed
- * (with their EventBus registrations and static flags), not left to the next test.
+ * ButterKnife's click debounce and the chat client start afresh, as in a new process. The device's
+ * user has allowed location, so the main screen asks for nothing (a test may deny it again). After
+ * each test the app's requests still in flight end and their replies run here, and the screens the
+ * test left alive are destroyed (with their EventBus registrations and static flags), not left to
+ * the next test.
  */
 public class TestBaseApp extends BaseApp implements org.robolectric.TestLifecycleApplication {
     @Override
     public void onCreate() {
-        TestServer.start();
+        appserver.AppServer server = TestServer.start();
+        server.store().seed(server.url());
         org.robolectric.util.ReflectionHelpers.setStaticField(UserSp.class, "userSp", null);
         org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ixberio.xf.myUtil.CommonUtil.class, "lastClickTime", 0L);
