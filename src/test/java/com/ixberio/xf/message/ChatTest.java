@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import appserver.AppServer;
 
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Conversations (peers' names and avatars from rongYunRegister) and the private chat they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +46,6 @@ public class ChatTest {
         return -1;
     }
 
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.xtoast_textView)).getText().toString();
-    }
-
     /** Opens the chat screen the way the chat service does, from the intent a screen just started. */
     static ConversationActivity chatOpened(Intent intent) {
         assertEquals(ConversationActivity.class.getName(),
@@ -71,7 +64,7 @@ public class ChatTest {
         TestServer.await(() -> indexOf(list.getAdapter(), "纺机厂家") >= 0);
         assertEquals(server.store().find("users", "id", 2).get("avatarUrl").getAsString(),
                 RongIM.getInstance().getUserInfo("2").getPortraitUri().toString());
-        TestServer.await(() -> "用户不存在".equals(lastToast()));
+        TestServer.await(() -> "用户不存在".equals(TestServer.toast()));
 
         list.performItemClick(null, indexOf(list.getAdapter(), "纺机厂家"), 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
