@@ -15,6 +15,10 @@ public class QQToken {
         this.openId = openId;
     }
 
+    public String getOpenId() {
+        return openId;
+    }
+
     public boolean isSessionValid() {
         return accessToken != null && openId != null;
     }

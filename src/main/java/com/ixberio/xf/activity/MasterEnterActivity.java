@@ -473,7 +473,8 @@ public class MasterEnterActivity extends HttpActivity implements TakePictureMana
         selectAddres.setText(dataBean.getAddress());
         deitalAddsEdit.setText(dataBean.getDetailAddress());
         companyNameEdit.setText(dataBean.getCompanyName());
-        storeNameEdit.setText(dataBean.getServiceRange());     //服务区域
+        serviceRange = dataBean.getServiceRange();
+        storeNameEdit.setText(serviceRange);     //服务区域
 
         // Draft values overwrite the stored image URLs and may be null. The save methods put them
         // into the request as they are.

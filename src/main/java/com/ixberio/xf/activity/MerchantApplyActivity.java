@@ -468,6 +468,8 @@ public class MerchantApplyActivity extends HttpActivity implements MerchantApply
             map.put("storeImage", storeImage);
             merchantApplyPresenter.saveCompanyTemporary(map);
         }else {
+            // Cleared so that URLs from an earlier save are not joined into this one.
+            storeImage = "";
             for (int i = 0; i <mPicList.size(); i++) {
                 // Each photo is uploaded separately and the results may arrive in any order, so
                 // storeImage lists URLs in the order uploads finish, not in grid order.

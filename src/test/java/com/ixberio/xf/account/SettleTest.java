@@ -141,12 +141,20 @@ public class SettleTest {
         type(again, R.id.deital_adds_edit, "长安街1号");
         type(again, R.id.company_name_edit, "张三纺机有限公司");
         type(again, R.id.store_name_edit, "张三纺机");
-        // 店铺图片：点网格里的「+」从相册多选
+        // 店铺图片：点网格里的「+」从相册选两张
         GridView grid = again.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getChildCount() - 1, 0);
-        Intent gallery = shadowOf(again).getNextStartedActivityForResult().intent;
-        shadowOf(again).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image(8)));
-        assertEquals(2, grid.getAdapter().getCount());
+        for (int id : new int[] {8, 9}) {
+            grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getChildCount() - 1, 0);
+            Intent gallery = shadowOf(again).getNextStartedActivityForResult().intent;
+            shadowOf(again).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image(id)));
+        }
+        assertEquals(3, grid.getAdapter().getCount());
+        // 保存两次：草稿里仍是两张店铺图片
+        click(again, R.id.preserve_bt);
+        TestServer.settle();
+        click(again, R.id.preserve_bt);
+        TestServer.settle();
+        assertEquals(2, server.store().find("applicationDrafts", "user_id", 1).get("storeImage").getAsString().split(",").length);
         click(again, R.id.put_in_bt);
         TestServer.await(() -> "申请成功".equals(toast()));
         assertEquals("审核成功", text(again, R.id.put_in_bt));
@@ -156,7 +164,7 @@ public class SettleTest {
         assertEquals("张三纺机", application.get("brandName").getAsString());
         assertEquals("111", application.get("categoryArr").getAsString());
         assertTrue(application.get("companyIcon").getAsString().contains("/files/"));
-        assertTrue(application.get("storeImage").getAsString().contains("/files/"));
+        assertEquals(2, application.get("storeImage").getAsString().split(",").length);
     }
 
     @Test
@@ -178,16 +186,22 @@ public class SettleTest {
         JsonObject draft = server.store().find("applicationDrafts", "user_id", 1);
         assertEquals(3, draft.get("roleType").getAsInt());
         assertEquals("北京市 北京市 东城区", draft.get("serviceRange").getAsString());
-        click(activity, R.id.put_in_bt);
+
+        // 再次打开表单：草稿回填，提交的申请带草稿里的服务区域
+        click(choice, R.id.geren_layout);
+        MasterEnterActivity again = follow(choice, MasterEnterActivity.class);
+        TestServer.await(() -> text(again, R.id.name_edit).equals("王师傅"));
+        click(again, R.id.put_in_bt);
         assertEquals("请填写详细地址", toast());
-        type(activity, R.id.deital_adds_edit, "文三路2号");
-        click(activity, R.id.put_in_bt);
+        type(again, R.id.deital_adds_edit, "文三路2号");
+        click(again, R.id.put_in_bt);
         TestServer.await(() -> "提交成功".equals(toast()));
-        assertEquals("审核成功", text(activity, R.id.put_in_bt));
+        assertEquals("审核成功", text(again, R.id.put_in_bt));
         JsonObject application = server.store().find("applications", "user_id", 1);
         assertEquals(1, application.get("checkStatus").getAsInt());
         assertEquals(3, application.get("roleType").getAsInt());
         assertTrue(application.get("avatar").getAsString().contains("/files/"));
+        assertEquals("北京市 北京市 东城区", application.get("serviceRange").getAsString());
     }
 
     // 「我的」页的申请入驻按钮：按审核状态打开的页面

@@ -71,12 +71,31 @@ public class ThirdPartySignInTest {
     }
 
     @Test
-    public void qqSignInReportsTheServiceError() {
+    public void qqSignInOfANewUserBindsAPhoneThenOpensHome() throws Exception {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         click(login, R.id.qq_login);
-        QQLoginActivity activity = follow(login, QQLoginActivity.class);
-        assertEquals("QQ登录出错", toast());
-        assertTrue(activity.isFinishing());
+        QQLoginActivity qq = follow(login, QQLoginActivity.class);
+        TestServer.await(() -> shadowOf(qq).peekNextStartedActivity() != null);
+        String openid = UserSp.getInstance().getQQ_OPEN_ID();
+        assertTrue(!openid.isEmpty());
+        BindingPhoneActivity binding = follow(qq, BindingPhoneActivity.class);
+        type(binding, R.id.phoneEdie, "13800000004");
+        click(binding, R.id.getcodeTv);
+        TestServer.await(() -> Ui.text(binding, R.id.getcodeTv).endsWith("s后可重发"));
+        type(binding, R.id.code, smsCode(server, "13800000004", 6));
+        click(binding, R.id.binding_bt);
+        TestServer.await(() -> "绑定成功".equals(toast()));
+        assertEquals(openid, server.store().find("users", "id", 4).get("qqOpenid").getAsString());
+
+        // 再次用 QQ 登录：同一 QQ 用户，已绑定，进首页
+        UserSp.getInstance().setTO_KEN("");
+        UserSp.getInstance().setUSER_ID(0);
+        click(login, R.id.qq_login);
+        QQLoginActivity again = follow(login, QQLoginActivity.class);
+        TestServer.await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("HomeActivity", nextScreen(again));
+        assertEquals(4, UserSp.getInstance().getUSER_ID());
+        assertEquals(server.store().find("users", "id", 4).get("token").getAsString(), UserSp.getInstance().getTO_KEN());
     }
 
     @Test
