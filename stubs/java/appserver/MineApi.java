@@ -8,8 +8,7 @@
  * Tables: vipPackages, appVersions and customerService (seeded, mine.json; the platform's chat account,
  * id / nickname / avatarUrl as a user's, which rongYunRegister also answers), vipOrders (pay_status 1
  * unpaid, 2 paid), dynamics and feedback. A VIP order is paid only by the payment provider's notice,
- * which can't reach this stand-in: admin/vipOrderPaid stands for it and is the only thing that
- * makes a user VIP (vipStatus 1, vipEndTime moved on by the package's months).
+ * which can't reach this stand-in: nothing here marks an order paid or makes a user VIP.
  */
 package appserver;
 
@@ -259,25 +258,6 @@ class MineApi {
             order.addProperty("pay_time", "");
             store.table("vipOrders").add(order);
             return OrderApi.payParams(payType, orderSn, vip.get("price").getAsBigDecimal());
-        });
-        // 支付平台的到账通知：订单已付，用户成为 VIP，到期日顺延套餐的月数
-        server.route("admin/vipOrderPaid", request -> {
-            JsonObject order = store.find("vipOrders", "id", request.num("id", 0));
-            if (order == null || num(order, "pay_status", 1) == 2) {
-                throw new AppServer.Fail(400, "订单不存在或已支付");
-            }
-            order.addProperty("pay_status", 2);
-            order.addProperty("pay_time", now());
-            JsonObject user = store.find("users", "id", str(order, "user_id"));
-            Calendar end = Calendar.getInstance();
-            Date current = date(str(user, "vipEndTime"));
-            if (vip(user) && current != null) {
-                end.setTime(current);
-            }
-            end.add(Calendar.MONTH, num(order, "months", 0));
-            user.addProperty("vipStatus", 1);
-            user.addProperty("vipEndTime", new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()));
-            return null;
         });
 
         // ---- 设置 ----

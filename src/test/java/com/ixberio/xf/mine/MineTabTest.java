@@ -79,6 +79,8 @@ public class MineTabTest {
         order(903, 2, 3);
         order(904, 2, 5);
         order(905, 1, 2);
+        // the test makes the user VIP: no payment of the stand-ins does
+        server.store().find("users", "id", 2).addProperty("vipStatus", 1);
         server.store().find("users", "id", 2).addProperty("vipEndTime", "2099-12-31");
         TestServer.signIn(2);
         View tab = Mine.view(Mine.tab());

@@ -6,7 +6,6 @@ import static com.ixberio.xf.mine.Mine.click;
 import static com.ixberio.xf.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -21,20 +20,11 @@ import com.ixberio.xf.TestServer;
 import com.ixberio.xf.activity.HomeActivity;
 import com.ixberio.xf.activity.PactActivity;
 import com.ixberio.xf.activity.TurnVipActivity;
-import com.ixberio.xf.base.UserSp;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
@@ -44,13 +34,6 @@ public class VipTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.signIn(1);
-    }
-
-    /** The payment provider's notice that the order is paid, as it would reach the server. */
-    private void paid(int orderId) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "admin/vipOrderPaid")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":" + orderId + "}")).build();
-        new OkHttpClient().newCall(request).execute().close();
     }
 
     @Test
@@ -82,14 +65,5 @@ public class VipTest {
         assertEquals(2, order.get("pay_type").getAsInt());
         assertEquals(1, order.get("pay_status").getAsInt());
         assertEquals(0, server.store().find("users", "id", 1).get("vipStatus").getAsInt());
-
-        // only the provider's notice of payment makes the user VIP, for the package's three months
-        paid(order.get("id").getAsInt());
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.MONTH, 3);
-        View tab = Mine.view(Mine.tab());
-        TestServer.await(() -> tab.findViewById(R.id.vip_time).getVisibility() == View.VISIBLE);
-        assertEquals("到期时间：" + new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()), text(tab, R.id.vip_time));
-        assertTrue(UserSp.getInstance().GET_VIP_STATUS());
     }
 }

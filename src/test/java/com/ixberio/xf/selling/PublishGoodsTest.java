@@ -111,6 +111,8 @@ public class PublishGoodsTest {
 
     @Test
     public void publishedGoodsWaitForTheCheck() throws Exception {
+        // the test makes the seller VIP: no payment of the stand-ins does
+        server.store().find("users", "id", 2).addProperty("vipStatus", 1);
         Selling.signIn(server, 2);
         activity = open();
         assertEquals("      发布产品", text(activity, R.id.title_name_tv));
@@ -189,6 +191,7 @@ public class PublishGoodsTest {
         assertEquals(TurnVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        server.store().find("users", "id", 2).addProperty("vipStatus", 1);
         Selling.signIn(server, 2);
         activity = open();
         video(activity, file(11 * 1024 * 1024));
