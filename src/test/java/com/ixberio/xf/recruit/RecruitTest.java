@@ -159,7 +159,7 @@ public class RecruitTest {
         pick("4000", "6000");
         assertEquals("4000-6000", text(activity, R.id.salary_edit));
         click(activity.findViewById(R.id.city_tv));
-        pick("浙江省", "杭州市", "萧山区");
+        pick("浙江省", "绍兴市", "柯桥区");
         type(activity, R.id.address_edit, "城厢街道5号");
         type(activity, R.id.linkMan_edit, "张");
         type(activity, R.id.linkPhone_edit, "13911112222");
@@ -178,7 +178,7 @@ public class RecruitTest {
         assertEquals(2, row.get("user_id").getAsInt());
         assertEquals("4000", row.get("startSalary").getAsString());
         assertEquals("6000", row.get("endSalary").getAsString());
-        assertEquals("萧山区", row.get("area").getAsString());
+        assertEquals("浙江省 绍兴市 柯桥区", row.get("province").getAsString() + " " + row.get("city").getAsString() + " " + row.get("area").getAsString());
         assertEquals("1,3", row.get("labelId").getAsString());
     }
 
