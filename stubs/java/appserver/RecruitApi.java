@@ -204,7 +204,7 @@ class RecruitApi {
             return null;
         });
 
-        // 找机修：城市 = 服务范围里有这个城市；按距离（请求带 lat/lng 时）/单量/评分/价格排序
+        // 找机修：城市 = 服务范围里有这个城市；按单量/评分/价格排序
         server.route("storeRepairUserList", request -> {
             HomeApi.searched(store, request, 2);
             int page = request.num("page", 1);
@@ -231,11 +231,6 @@ class RecruitApi {
             } else if (request.num("priceNum", 0) != 0) {
                 sort = Comparator.comparingDouble(card -> num(card, "repairPrice"));
                 sort = request.num("priceNum", 0) == 2 ? sort.reversed() : sort;
-            } else if (request.num("distanceNum", 0) != 0 && !empty(request.str("lat")) && !empty(request.str("lng"))) {
-                final double lat = Double.parseDouble(request.str("lat"));
-                final double lng = Double.parseDouble(request.str("lng"));
-                final int sign = request.num("distanceNum", 0) == 2 ? -1 : 1;
-                sort = Comparator.comparingDouble(card -> card.has("lat") && card.has("lng") ? sign * distance(card, lat, lng) : Double.MAX_VALUE);
             }
             if (sort != null) {
                 rows.sort(sort);
@@ -409,15 +404,6 @@ class RecruitApi {
     /** Average of a star field over the comments on the mechanic, one decimal; 0 without comments. */
     private static double star(Store store, JsonObject card, String field) {
         return MineApi.star(store, (int) num(card, "user_id"), field);
-    }
-
-    /** Km from the point given to the card's lat/lng. */
-    private static double distance(JsonObject card, double lat, double lng) {
-        double dLat = Math.toRadians(num(card, "lat") - lat);
-        double dLng = Math.toRadians(num(card, "lng") - lng);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(num(card, "lat"))) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JsonObject ownRecruit(AppServer server, Store store, AppServer.Request request) throws AppServer.Fail {

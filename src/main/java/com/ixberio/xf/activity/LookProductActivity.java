@@ -538,15 +538,19 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                 }
 
 
-                // A blank price field leaves the previous start or end price as it was. Clearing
-                // the field and confirming does not remove an earlier bound.
+                // A blank price field clears the start or end price, so a cleared field no longer
+                // keeps an earlier bound.
                 String  strgoods=startGoodsPrice_edit.getText().toString().trim();
                 if (strgoods!=null&& !strgoods.equals("")) {
                     startGoodsPrice = Integer.valueOf(strgoods);
+                } else {
+                    startGoodsPrice = null;
                 }
                 String  endgoods=endGoodsPrice_edit.getText().toString().trim();
                 if (endgoods!=null&& !endgoods.equals("")) {
                     endGoodsPrice = Integer.valueOf(endgoods);
+                } else {
+                    endGoodsPrice = null;
                 }
 
 

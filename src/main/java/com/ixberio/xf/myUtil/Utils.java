@@ -241,6 +241,10 @@ public class Utils {
     }
 
     private static String getFormatSize(long size) {
+        // SettingActivity reads "0.0MB" as an empty cache
+        if (size == 0) {
+            return "0.0MB";
+        }
         double kb = size / 1024.0;
         if (kb < 1024) {
             return String.format("%.1fKB", kb);

@@ -103,6 +103,13 @@ public class GoodsBrowseTest {
         assertTrue(rows(list).get(0).contains("ZA9100高速喷气织机"));
         row(list, 0).findViewById(R.id.img).performClick();
         assertEquals(4, next(activity).getIntExtra("id", -1));
+
+        // 重置后确定：品牌、价格、省份都不再筛选
+        activity.findViewById(R.id.filtrate_tv).performClick();
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        again.findViewById(R.id.reset_bt).performClick();
+        again.findViewById(R.id.confirm_bt).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

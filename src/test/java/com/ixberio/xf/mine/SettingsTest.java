@@ -8,6 +8,7 @@ import static com.ixberio.xf.mine.Mine.text;
 import static com.ixberio.xf.mine.Mine.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,16 @@ public class SettingsTest {
         TestServer.await(() -> "清除成功".equals(toast()));
         assertEquals("0.0MB", text(setting, R.id.hc_size_tv));
         assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().listFiles().length);
+
+        // opened again, the empty cache reads 0.0MB and a tap on it opens no dialog
+        SettingActivity again = settings();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return text(again, R.id.hc_size_tv).equals("0.0MB");
+        });
+        Dialog cleared = ShadowDialog.getLatestDialog();
+        click(again.findViewById(R.id.clear_layout));
+        assertSame(cleared, ShadowDialog.getLatestDialog());
     }
 
     @Test
