@@ -22,10 +22,6 @@ public class UserInfo {
     }
 
     public void getUserInfo(IUiListener listener) {
-        if (!token.isSessionValid()) {
-            listener.onError(new UiError(100030, "未登录", null));
-            return;
-        }
         try {
             JSONObject response = new JSONObject();
             response.put("ret", 0);

@@ -36,14 +36,14 @@ public class Tencent {
         SharedPreferences device = activity.getSharedPreferences("tencent_qq", Context.MODE_PRIVATE);
         String openid = device.getString("openid", null);
         if (openid == null) {
-            openid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+            openid = UUID.randomUUID().toString();
             device.edit().putString("openid", openid).apply();
         }
         try {
             JSONObject response = new JSONObject();
-            response.put("access_token", UUID.randomUUID().toString().replace("-", "").toUpperCase());
+            response.put("access_token", UUID.randomUUID().toString());
             response.put("openid", openid);
-            response.put("expires_in", 7776000);
+            response.put("expires_in", 7776000); // 90 天
             listener.onComplete(response);
         } catch (JSONException e) {
             listener.onError(new UiError(-1, e.getMessage(), null));

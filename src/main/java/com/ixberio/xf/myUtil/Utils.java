@@ -241,7 +241,7 @@ public class Utils {
     }
 
     private static String getFormatSize(long size) {
-        // SettingActivity reads "0.0MB" as an empty cache
+        // 空缓存写作 "0.0MB"：设置页以此判断没有可清除的缓存
         if (size == 0) {
             return "0.0MB";
         }

@@ -7,7 +7,7 @@ import static com.ixberio.xf.account.Ui.nextScreen;
 import static com.ixberio.xf.account.Ui.smsCode;
 import static com.ixberio.xf.account.Ui.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -77,7 +77,7 @@ public class ThirdPartySignInTest {
         QQLoginActivity qq = follow(login, QQLoginActivity.class);
         TestServer.await(() -> shadowOf(qq).peekNextStartedActivity() != null);
         String openid = UserSp.getInstance().getQQ_OPEN_ID();
-        assertTrue(!openid.isEmpty());
+        assertFalse(openid.isEmpty());
         BindingPhoneActivity binding = follow(qq, BindingPhoneActivity.class);
         type(binding, R.id.phoneEdie, "13800000004");
         click(binding, R.id.getcodeTv);
