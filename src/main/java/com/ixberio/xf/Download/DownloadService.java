@@ -137,7 +137,7 @@ public class DownloadService extends Service {
         if (progress >= 0) {
             // 当progress大于或等于0时才需显示下载进度
             builder.setContentText(progress + "%");
-            builder.setProgress(100, progress, true);
+            builder.setProgress(100, progress, false);
         }
         return builder.build();
     }
