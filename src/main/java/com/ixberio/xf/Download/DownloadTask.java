@@ -161,6 +161,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             response.body().close();
             return contentLength;
         }
+        if (response != null && response.body() != null) {
+            response.body().close();
+        }
         return 0;
     }
 }
