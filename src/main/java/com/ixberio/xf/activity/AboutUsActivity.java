@@ -60,6 +60,9 @@ public class AboutUsActivity extends HttpActivity {
             public void onResponse(Call<SelectSystemSettingbean> call, Response<SelectSystemSettingbean> response) {
                 // Only code 200 fills the page; any other code shows the server message as a toast
                 // instead.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     SelectSystemSettingbean.DataBean dataBean = response.body().getData();
                     // With no data the views keep their layout defaults.
