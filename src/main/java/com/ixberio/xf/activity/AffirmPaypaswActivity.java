@@ -104,11 +104,11 @@ public class AffirmPaypaswActivity extends HttpActivity {
                 dismissLoading();
                 // Any code other than 200 shows the server message and keeps the screen open.
                 // newPasw is still set, so the next tap compares against it again.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     XToast.make("设置完成").show();
                     finish();
                 } else {
-                    XToast.make("" + response.body().getMsg()).show();
+                    XToast.make("" + (response.body() != null ? response.body().getMsg() : response.message())).show();
                 }
             }
 
@@ -116,6 +116,7 @@ public class AffirmPaypaswActivity extends HttpActivity {
             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
                 // On network failure both entries remain, so tapping again resends.
                 dismissLoading();
+                XToast.make("网络连接失败，请重试").show();
             }
         });
     }
