@@ -279,19 +279,19 @@ public class AgreeRetreatmoneyDetialActivity extends HttpActivity implements Ref
                         enqueue(new Callback<XiaofengNodatebean>() {
                             @Override
                             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                                if (response.body().getCode() == 200) {
+                                if (response.body() != null && response.body().getCode() == 200) {
                                     XToast.make("提交成功").show();
                                     finish();
                                 } else {
                                     // Concatenating with "" yields a String even when the message
                                     // is null, which then shows as "null".
-                                    XToast.make("" + response.body().getMsg()).show();
+                                    XToast.make("" + (response.body() != null ? response.body().getMsg() : response.message())).show();
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                                XToast.make("网络异常，请稍后重试").show();
                             }
                         });
                 break;
@@ -327,16 +327,17 @@ public class AgreeRetreatmoneyDetialActivity extends HttpActivity implements Ref
                 enqueue(new Callback<XiaofengNodatebean>() {
                     @Override
                     public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             XToast.make("确认成功").show();
                             finish();
                         } else {
-                            XToast.make("" + response.body().getMsg()).show();
+                            XToast.make("" + (response.body() != null ? response.body().getMsg() : response.message())).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
+                        XToast.make("网络异常，请稍后重试").show();
                     }
                 });
     }
