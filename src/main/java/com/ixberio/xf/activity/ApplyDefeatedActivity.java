@@ -58,7 +58,10 @@ public class ApplyDefeatedActivity extends HttpActivity {
                 .enqueue(new Callback<XiaofengNodatebean>() {
                     @Override
                     public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() == null) {
+                            dismissLoading();
+                            XToast.make(""+response.message()).show();
+                        } else if (response.body().getCode() == 200) {
                             selectApplySettled();
                         } else {
                             XToast.make(""+response.body().getMsg()).show();
@@ -67,7 +70,8 @@ public class ApplyDefeatedActivity extends HttpActivity {
 
                     @Override
                     public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                        dismissLoading();
+                        XToast.make("网络连接失败").show();
                     }
                 });
     }
@@ -82,7 +86,10 @@ public class ApplyDefeatedActivity extends HttpActivity {
         HttpModel.netApi().selectApplySettled(map).enqueue(new Callback<SelectApplySettledbean>() {
             @Override
             public void onResponse(Call<SelectApplySettledbean> call, Response<SelectApplySettledbean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() == null) {
+                    dismissLoading();
+                    XToast.make(""+response.message()).show();
+                } else if (response.body().getCode() == 200) {
                     SelectApplySettledbean.DataBean DataBean = response.body().getData();
                     // With no data this returns before finish, so the screen stays open.
                     if(DataBean==null){
@@ -123,6 +130,8 @@ public class ApplyDefeatedActivity extends HttpActivity {
             }
             @Override
             public void onFailure(Call<SelectApplySettledbean> call, Throwable t) {
+                dismissLoading();
+                XToast.make("网络连接失败").show();
             }
         });
 
