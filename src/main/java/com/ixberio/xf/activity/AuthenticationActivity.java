@@ -120,6 +120,9 @@ public class AuthenticationActivity extends HttpActivity {
             public void onResponse(Call<SelectApplySettledbean> call, Response<SelectApplySettledbean> response) {
                 // Only code 200 fills the three role labels. Any other code shows the server
                 // message instead.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     SelectApplySettledbean.DataBean data = response.body().getData();
                     // A 200 reply without data leaves the labels as the layout set them.
