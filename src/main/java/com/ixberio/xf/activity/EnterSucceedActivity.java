@@ -75,6 +75,9 @@ public class EnterSucceedActivity extends HttpActivity {
                         // Only code 200 updates the screen. Any other code shows the server
                         // message; concatenating "" turns a null message into the text "null"
                         // instead of throwing.
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             SelectApplySettledbean.DataBean mData = response.body().getData();
                             // A 200 response with no data leaves the texts, images and mRoleType
