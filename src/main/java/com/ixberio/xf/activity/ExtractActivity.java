@@ -175,6 +175,10 @@ public class ExtractActivity extends HttpActivity implements Extractinterface, P
         HttpModel.netApi().cashSave(UserSp.getInstance().getTO_KEN(), stringObjectMap).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
+                if (response.body() == null) {
+                    XToast.make("提交失败，请稍后重试").show();
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     XToast.make("提交成功").show();
                     moneyEdit.setText("");
@@ -186,7 +190,7 @@ public class ExtractActivity extends HttpActivity implements Extractinterface, P
 
             @Override
             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                XToast.make("网络异常，请稍后重试").show();
             }
         });
 
