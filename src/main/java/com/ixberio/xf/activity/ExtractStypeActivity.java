@@ -130,8 +130,11 @@ public class ExtractStypeActivity extends HttpActivity implements ExtractStypein
         HttpModel.netApi().updatebank(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() == null) {
+                    XToast.make("" + response.message()).show();
+                } else if (response.body().getCode() == 200) {
                     allbankListBeans.clear();
+                    extractStypeAdapter.notifyDataSetChanged();
                     extractStypePresenter.bankList();
                 } else {
                     XToast.make("" + response.body().getMsg()).show();
@@ -184,9 +187,12 @@ public class ExtractStypeActivity extends HttpActivity implements ExtractStypein
         HttpModel.netApi().accountNumber(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() == null) {
+                    XToast.make("" + response.message()).show();
+                } else if (response.body().getCode() == 200) {
                     XToast.make("账号添加成功").show();
                     allbankListBeans.clear();
+                    extractStypeAdapter.notifyDataSetChanged();
                     extractStypePresenter.bankList();
                 } else {
                     XToast.make("" + response.body().getMsg()).show();
