@@ -69,11 +69,12 @@ public class FillQuotedateActivity extends HttpActivity implements FillQuotedate
                 editStart = contentEdit.getSelectionStart();
                 editEnd = contentEdit.getSelectionEnd();
                 numTv.setText(temp.length() + "/1000");
-                // Past 1000 characters, the character just before the cursor is removed. The text
-                // is then written back and the cursor placed at the old start.
+                // Past 1000 characters, the excess characters just before the cursor are removed. The text
+                // is then written back and the cursor placed where the removed range began.
                 if (temp.length() > 1000) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int delStart = Math.max(0, editStart - (temp.length() - 1000));
+                    s.delete(delStart, editEnd);
+                    int tempSelection = delStart;
                     contentEdit.setText(s);
                     contentEdit.setSelection(tempSelection);
                 }
