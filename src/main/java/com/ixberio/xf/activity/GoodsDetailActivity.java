@@ -164,7 +164,8 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
     String goodsStye = "";
     String goodsStyes = "";
     /**
-     * This stays 0 until a spec detail response arrives. It is then set to the returned spec id,
+     * This is reset to 0 on each spec pick and stays 0 until a spec detail response arrives. It is
+     * then set to the returned spec id,
      * or to -1 when the server answers with a code other than 200.
      */
     private int specId = 0;
@@ -209,10 +210,16 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
                 break;
             case R.id.consult_Tv:
                 // StoreId is 0 if the detail has not arrived yet.
+                if (mdataBean == null) {
+                    break;
+                }
                 StoreHomeActivity.startToThis(this,"","https://h5.mall.example/MyStore.html?id="+StoreId+"&token="+UserSp.getInstance().getTO_KEN(), StoreId);
 
                 break;
             case R.id.service_Tv:
+                if (mdataBean == null) {
+                    break;
+                }
                 PostRongyunUserinfo(StoreId);
                 break;
             case R.id.to_buy:
@@ -267,7 +274,7 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
         HttpModel.netApi().rongYunRegister(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<RongYunRegisterbean>() {
             @Override
             public void onResponse(Call<RongYunRegisterbean> call, Response<RongYunRegisterbean> response) {
-                RongYunRegisterbean.DataBean data = response.body().getData();
+                RongYunRegisterbean.DataBean data = response.body() == null ? null : response.body().getData();
                 // With no data returned, no chat opens.
                 if (data == null) {
                     return;
@@ -326,15 +333,19 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
                             public void OnClickitem(int position, String Name) {
                                 goodsStyes = "";
                                 combinationList.clear();
+                                specId = 0;
                                 // The map is keyed by spec name, so picking again within the same
                                 // spec replaces its value and each spec holds at most one choice.
                                 map.put(dataBean.getSpecList().get(position).getName(), Name);
-                                // HashMap iteration has no defined order, so the values joined
-                                // into goodsStyes and combinationList follow the map's order, not
-                                // the order of getSpecList().
-                                for (String key : map.keySet()) {
+                                // The values joined into goodsStyes and combinationList follow
+                                // the order of getSpecList(), skipping specs not yet picked.
+                                for (int K = 0; K < dataBean.getSpecList().size(); K++) {
+                                    String key = dataBean.getSpecList().get(K).getName();
+                                    if (!map.containsKey(key)) {
+                                        continue;
+                                    }
                                     // Each value is prefixed with a space, e.g. picks "Red" and
-                                    // "XL" give " Red XL" in map order.
+                                    // "XL" give " Red XL" in spec order.
                                     goodsStyes = goodsStyes + " " + map.get(key);
                                     combinationList.add(map.get(key));
                                 }
@@ -396,6 +407,12 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
                                 // is still dismissed below.
                                 switch (Buttype) {
                                     case 100://立即购买
+                                        // The order route takes any spec id, so an unanswered or
+                                        // refused spec is stopped here.
+                                        if (specId <= 0 && dataBean.getSpecList().size() > 0) {
+                                            XToast.make("请选择规格").show();
+                                            return;
+                                        }
                                         ToaddPreCart();
                                         break;
                                     case 200://加入购物车
@@ -449,6 +466,10 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
                 // With code 200 and data present, the dialog's image, price and stock switch to
                 // the chosen spec and specId is stored for the cart or order call. Any other code
                 // shows the server message and sets specId to -1.
+                if (response.body() == null) {
+                    specId = -1;
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     SelectGoodsSpecDetailbean.DataBean data = response.body().getData();
                     if (data == null) {
@@ -464,9 +485,11 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
                 }
             }
 
-            // A network failure leaves specId at whatever the last response set.
+            // A network failure shows its message and sets specId to -1.
             @Override
             public void onFailure(Call<SelectGoodsSpecDetailbean> call, Throwable t) {
+                XToast.make("" + t.getMessage()).show();
+                specId = -1;
             }
         });
     }
@@ -887,12 +910,12 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
     }
 
     /**
-     * This reads mdataBean without a null check, so it relies on the detail having arrived. A call
+     * Nothing happens until the detail has arrived. A call
      * is placed only for a non-empty store phone.
      */
     @OnClick(2131296997)
     public void onViewClicked() {
-        if (mdataBean.getGoods().getStorePhone() != null && !mdataBean.getGoods().getStorePhone().equals("")) {
+        if (mdataBean != null && mdataBean.getGoods() != null && mdataBean.getGoods().getStorePhone() != null && !mdataBean.getGoods().getStorePhone().equals("")) {
             Utils.callPhone(this, mdataBean.getGoods().getStorePhone(), getSupportFragmentManager());
         }
 
