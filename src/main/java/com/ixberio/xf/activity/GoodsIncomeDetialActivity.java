@@ -37,6 +37,7 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
     TextView noDateTvs;
     private int page = 1;
     private int pageSize = 20;
+    private boolean loadingFinance = false;
     private GoodsIncomeDetialPresenter goodsIncomeDetialPresenter;
     private GoodsIncomeDetialAdapter goodsIncomeDetialAdapter;
     /**
@@ -77,6 +78,7 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
     public void updateFinance(List<Financebean.DataBean.FinanceBean> finance) {
         // Each response replaces the latest page and is then appended to the full list. Two full
         // pages leave 40 rows.
+        loadingFinance = false;
         financeBeans.clear();
         financeBeans.addAll(finance);
         allfinanceBeans.addAll(financeBeans);
@@ -96,12 +98,18 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
             public void srollToBottom() {
                 // An empty last page ends paging. Otherwise the page number advances before the
                 // request is sent.
-                if (financeBeans.size() < 1)
+                if (financeBeans.size() < 1 || loadingFinance)
                     return;
+                loadingFinance = true;
                 page++;
                 getFinance();
             }
         });
     }
 
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loadingFinance = false;
+    }
 }
