@@ -79,6 +79,10 @@ public class InviteDetailActivity extends HttpActivity {
             public void onResponse(Call<RecruitDetailbean> call, Response<RecruitDetailbean> response) {
                 // Only code 200 fills the views. Any other code shows the server message, and the
                 // +"" turns a null message into the text "null".
+                if (response.body() == null) {
+                    XToast.make(response.message()+"").show();
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     RecruitDetailbean.DataBean data = response.body().getData();
                     // A 200 reply without data leaves every view as laid out.
@@ -126,6 +130,7 @@ public class InviteDetailActivity extends HttpActivity {
 
             @Override
             public void onFailure(Call<RecruitDetailbean> call, Throwable t) {
+                XToast.make("网络请求失败").show();
 
             }
         });
@@ -145,6 +150,10 @@ public class InviteDetailActivity extends HttpActivity {
         httpModel.netApi().recruitCollection(UserSp.getInstance().getTO_KEN(),map).enqueue(new Callback<RecruitCollectionbean>() {
             @Override
             public void onResponse(Call<RecruitCollectionbean> call, Response<RecruitCollectionbean> response) {
+                if (response.body() == null) {
+                    XToast.make(response.message()+"").show();
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     RecruitCollectionbean.DataBean data = response.body().getData();
                     if (data == null) {
