@@ -207,6 +207,7 @@ public class InvitePublishActivity extends HttpActivity implements InvitePublish
         }
         // Chosen labels are joined in list order. For example, labels with ids 3 and 7 selected
         // give "3,7".
+        labelId = "";
         for (int i = 0; i < strings.size(); i++) {
             if (strings.get(i).getType() == 1) {
                 if (labelId.equals("")) {
