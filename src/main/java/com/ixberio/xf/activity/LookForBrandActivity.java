@@ -60,8 +60,10 @@ public class LookForBrandActivity extends HttpActivity implements LookForBrandin
      * -1 means no brand filter, and the brandId key is then left out of requests.
      */
     private int brandId = -1;
+    private String searchName = null;
     private int page = 1;
     private int pageSize = 10;
+    private boolean loading;
     private List<GoodsCategorybean.DataBean.GoodsCategoryListBean> mgoodsCategoryListBeans = new ArrayList<>();
     /**
      * Holds only the most recent page. Its size decides whether scrolling to the bottom asks for
@@ -153,7 +155,9 @@ public class LookForBrandActivity extends HttpActivity implements LookForBrandin
                 // Paging restarts at page 1, and old results are dropped before the new request so
                 // the pages do not mix.
                 page = 1;
+                searchName = null;
                 allbrandListBeans.clear();
+                lookForBrandAdapter.notifyDataSetChanged();
                 PostgoodsList();
                 goodsCategoryAdapter.notifyDataSetChanged();
             }
@@ -172,6 +176,9 @@ public class LookForBrandActivity extends HttpActivity implements LookForBrandin
             map.put("brandId", brandId);
         }
         map.put("page", page);
+        if (searchName != null) {
+            map.put("name", searchName);
+        }
         map.put("pageSize", pageSize);
         map.put("city", UserSp.getInstance().getCity());
         showLoading();
@@ -193,7 +200,9 @@ public class LookForBrandActivity extends HttpActivity implements LookForBrandin
      */
     private void PostgoodsNameList(String name) {
         page = 1;
+        searchName = name;
         allbrandListBeans.clear();
+        lookForBrandAdapter.notifyDataSetChanged();
         Map<String, Object> map = new HashMap<>();
         map.put("goodsCategoryId", goodsCategoryId);
         map.put("userId", UserSp.getInstance().getUSER_ID());
@@ -261,9 +270,10 @@ public class LookForBrandActivity extends HttpActivity implements LookForBrandin
             public void srollToBottom() {
                 // An empty last page stops further requests without advancing page. Since the list
                 // starts empty, no page is loaded by scrolling before the first reply.
-                if (brandListBeans.size() < 1) {
+                if (loading || brandListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 PostgoodsList();
             }
@@ -279,5 +289,11 @@ public class LookForBrandActivity extends HttpActivity implements LookForBrandin
             EventBus.getDefault().unregister(this);
 
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
