@@ -160,6 +160,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
     private void posRecruitnameList(String name) {
         page = 1;
         allrecruitListBeans.clear();
+        lookInviteAdapter.notifyDataSetChanged();
         Map<String, Object> map = new HashMap<>();
         map.put("area", area);
         map.put("salaryId", salaryId);
@@ -246,6 +247,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
                     salaryId = null;
                     page = 1;
                     allrecruitListBeans.clear();
+                    lookInviteAdapter.notifyDataSetChanged();
                     startDate = "";
                     endDate = "";
                     posRecruitList();
@@ -253,6 +255,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
                     area = "";
                     page = 1;
                     allrecruitListBeans.clear();
+                    lookInviteAdapter.notifyDataSetChanged();
                     startDate = "";
                     endDate = "";
                     posRecruitList();
@@ -290,6 +293,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
         }
         // Prevents a second show when the tab is tapped while the popup is already open.
         if (typeSelectPopup != null && !typeSelectPopup.isShowing()) {
+            typeSelectPopup.setContentView(view);
             typeSelectPopup.showAsDropDown(tabLayout, 0, 0);
         }
     }
@@ -338,6 +342,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
                     area = "";
                     page = 1;
                     allrecruitListBeans.clear();
+                    lookInviteAdapter.notifyDataSetChanged();
                     startDate = "";
                     endDate = "";
                     posRecruitList();
@@ -345,6 +350,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
                     area = "";
                     page = 1;
                     allrecruitListBeans.clear();
+                    lookInviteAdapter.notifyDataSetChanged();
                     startDate = "";
                     endDate = "";
                     posRecruitList();
@@ -375,6 +381,7 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
             });
         }
         if (typeSelectPopups != null && !typeSelectPopups.isShowing()) {
+            typeSelectPopups.setContentView(view);
             typeSelectPopups.showAsDropDown(tabLayout, 0, 0);
         }
     }
@@ -437,11 +444,13 @@ public class LookInviteActivity extends HttpActivity implements LookInviteinterf
                     area = "";
                     page = 1;
                     allrecruitListBeans.clear();
+                    lookInviteAdapter.notifyDataSetChanged();
                     posRecruitList();
                 } else {
                     area = "";
                     page = 1;
                     allrecruitListBeans.clear();
+                    lookInviteAdapter.notifyDataSetChanged();
                     startDate = "";
                     endDate = "";
                     posRecruitList();
