@@ -65,6 +65,7 @@ public class LookNewsActivity extends HttpActivity implements LookNewsinterface{
     private int  page=1;
     private int  pageSize=15;
     private String  name="";
+    private boolean loading;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +96,9 @@ public class LookNewsActivity extends HttpActivity implements LookNewsinterface{
                 // Paging must be reset and the list cleared before the request, or the new
                 // category's rows would be appended after the old ones.
                 page=1;
+                name="";
                 allnewsListBeans.clear();
+                lookNewsListAdapter.notifyDataSetChanged();
                 GetnewsList();
             }
         });
@@ -115,6 +118,9 @@ public class LookNewsActivity extends HttpActivity implements LookNewsinterface{
     private  void GetnewsList(){
         Map<String,Object> stringStringMap=new HashMap<>();
         stringStringMap.put("newTypeId",newTypeId);
+        if (name!=null&&name.length()>0) {
+            stringStringMap.put("name",name);
+        }
         stringStringMap.put("page",page);
         stringStringMap.put("pageSize",pageSize);
         stringStringMap.put("userId",UserSp.getInstance().getUSER_ID());
@@ -135,8 +141,10 @@ public class LookNewsActivity extends HttpActivity implements LookNewsinterface{
      * an empty list.
      */
     private  void GetnewsNameList(String name){
+        this.name=name;
         page=1;
         allnewsListBeans.clear();
+        lookNewsListAdapter.notifyDataSetChanged();
         Map<String,Object> stringStringMap=new HashMap<>();
         stringStringMap.put("newTypeId",newTypeId);
         stringStringMap.put("name",name);
@@ -192,9 +200,10 @@ public class LookNewsActivity extends HttpActivity implements LookNewsinterface{
             @Override
             public void srollToBottom() {
                 // An empty last page means there is nothing more to load
-                if(newsListBeans.size()<1){
+                if(loading||newsListBeans.size()<1){
                     return;
                 }
+                loading=true;
                 page+=1;
                 GetnewsList();
             }
@@ -208,5 +217,10 @@ public class LookNewsActivity extends HttpActivity implements LookNewsinterface{
             EventBus.getDefault().unregister(this);
 
         }
+    }
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading=false;
     }
 }
