@@ -95,6 +95,8 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
     private Integer discount = -1;//是否打折(1是、0否)
     private Integer page = 1;
     private Integer pageSize = 15;
+    private String searchName = null;//当前搜索的名称
+    private boolean loading;
     private List<LookgoodsListbean.DataBean.GoodsListBean> goodsListBeans = new ArrayList<>();//本次加载的商品
     private List<LookgoodsListbean.DataBean.GoodsListBean> allgoodsListBeans = new ArrayList<>();//已加载的全部商品
 
@@ -161,6 +163,7 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
      * city.
      */
     private void PostgoodsList() {
+        searchName = null;
         Map<String, Object> map = new HashMap<>();
         map.put("goodsBrandId", goodsBrandId);
         map.put("userId", UserSp.getInstance().getUSER_ID());
@@ -181,16 +184,19 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
     public void Event(EditName event) {
         // Delivered on the main thread, so the list and the adapters are touched only from the UI
         // thread.
-        if (event != null)
+        if (event != null) {
+            page = 1;
+            allgoodsListBeans.clear();
+            lookProductGoodsAdapter.notifyDataSetChanged();
             PostgoodsnameList(event.getName());
+        }
     }
 
     //找商品图页面搜索接口
     private void PostgoodsnameList(String name) {
-        // A search starts from page 1 on an empty list, like the sort and filter changes. It sends
-        // "name" and omits "city", unlike PostgoodsList.
-        page = 1;
-        allgoodsListBeans.clear();
+        // It sends "name" and omits "city", unlike PostgoodsList. It also loads a search's later
+        // pages, so Event starts a new search from page 1 on an empty list.
+        searchName = name;
         Map<String, Object> map = new HashMap<>();
         map.put("goodsBrandId", goodsBrandId);
         map.put("userId", UserSp.getInstance().getUSER_ID());
@@ -225,6 +231,8 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                 }
 
                 allgoodsListBeans.clear();
+                lookProductGoodsAdapter.notifyDataSetChanged();
+                page = 1;
                 PostgoodsList();
                 goodsCategoryAdapter.notifyDataSetChanged();
             }
@@ -293,6 +301,7 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
         scrollView.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
                                                           @Override
                                                           public void srollToBottom() {
+                                                              if (loading) return;
                                                               // Only an empty last page stops paging. A short but
                                                               // non-empty page still asks for the next one, and
                                                               // the empty reply that follows is what shows the end
@@ -302,8 +311,13 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                                                                   line_tv.setVisibility(View.VISIBLE);
                                                               } else {
                                                                   line_tv.setVisibility(View.GONE);
+                                                                  loading = true;
                                                                   page++;
-                                                                  PostgoodsList();
+                                                                  if (searchName != null) {
+                                                                      PostgoodsnameList(searchName);
+                                                                  } else {
+                                                                      PostgoodsList();
+                                                                  }
                                                               }
 
                                                           }
@@ -334,6 +348,7 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                 goodsPriceNum = -1;
                 discount = -1;
                 allgoodsListBeans.clear();
+                lookProductGoodsAdapter.notifyDataSetChanged();
                 // Clearing the list and setting page to 1 before the request makes the reply start
                 // a fresh list instead of appending to the previous sort's results.
                 if (isVolumeNum_tv) {
@@ -358,6 +373,7 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                 salesVolumeNum = -1;
                 discount = -1;
                 allgoodsListBeans.clear();
+                lookProductGoodsAdapter.notifyDataSetChanged();
                 if (isPriceNum_tv) {
                     goodsPriceNum = 1;
                     VolumeNumTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_filtrate, 0);
@@ -379,6 +395,7 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                 salesVolumeNum = -1;
                 goodsPriceNum = -1;
                 allgoodsListBeans.clear();
+                lookProductGoodsAdapter.notifyDataSetChanged();
                 if (isdiscount_tv) {
                     discount = 1;
                     VolumeNumTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_filtrate, 0);
@@ -523,6 +540,7 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
             @Override
             public void onClick(View v) {
                 allgoodsListBeans.clear();
+                lookProductGoodsAdapter.notifyDataSetChanged();
                 goodsBrandId = "";
                 // The selected brand ids are joined with commas and no trailing separator. For
                 // example, brands 3 and 7 selected give "3,7". With none selected the value stays
@@ -542,13 +560,21 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
                 // keeps an earlier bound.
                 String  strgoods=startGoodsPrice_edit.getText().toString().trim();
                 if (strgoods!=null&& !strgoods.equals("")) {
-                    startGoodsPrice = Integer.valueOf(strgoods);
+                    try {
+                        startGoodsPrice = Integer.valueOf(strgoods);
+                    } catch (NumberFormatException e) {
+                        startGoodsPrice = Integer.MAX_VALUE;
+                    }
                 } else {
                     startGoodsPrice = null;
                 }
                 String  endgoods=endGoodsPrice_edit.getText().toString().trim();
                 if (endgoods!=null&& !endgoods.equals("")) {
-                    endGoodsPrice = Integer.valueOf(endgoods);
+                    try {
+                        endGoodsPrice = Integer.valueOf(endgoods);
+                    } catch (NumberFormatException e) {
+                        endGoodsPrice = Integer.MAX_VALUE;
+                    }
                 } else {
                     endGoodsPrice = null;
                 }
@@ -616,5 +642,10 @@ public class LookProductActivity extends HttpActivity implements LookProductinte
         }
     }
 
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
+    }
 
 }
