@@ -283,6 +283,7 @@ public class MechanicInfoActivity extends HttpActivity implements MechanicInfoin
 
         // Cleared before uploading because every upload callback appends to it.
         storeImage = "";
+        mLogo = 0;
         showLoading();
         // Snapshot of the picture count. Submission waits for this many upload callbacks, not for
         // the live list size.
