@@ -461,10 +461,12 @@ public class MerchantApplyActivity extends HttpActivity implements MerchantApply
         map.put("categoryArr", categoryArr);
 
         // This is how many uploads must succeed before the draft is sent.
+        mLogo = 0;
         mimgSize = mPicList.size();
 
-        // With no photos, the current storeImage value is sent directly.
+        // With no photos, an empty storeImage value is sent directly.
         if (mPicList.size()<1){
+            storeImage = "";
             map.put("storeImage", storeImage);
             merchantApplyPresenter.saveCompanyTemporary(map);
         }else {
@@ -577,6 +579,7 @@ public class MerchantApplyActivity extends HttpActivity implements MerchantApply
         map.put("idCardBack",idCardBack);
         map.put("licenseImage",licenseImage);
         map.put("roleType", roleType);
+        mLogo = 0;
         mimgSize = mPicList.size();
         // With no photos, the map is sent without a storeImage key and no loading is shown.
         if (mPicList.size()<1){
@@ -744,6 +747,9 @@ public class MerchantApplyActivity extends HttpActivity implements MerchantApply
         httpModel.netApi().selectApplySettled(map).enqueue(new retrofit2.Callback<SelectApplySettledbean>() {
             @Override
             public void onResponse(Call<SelectApplySettledbean> call, Response<SelectApplySettledbean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     SelectApplySettledbean.DataBean dataBean = response.body().getData();
                     if (dataBean==null){
