@@ -87,6 +87,7 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
     private Integer order_status = null;
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading;
     private int index = -1;
     private List<SelectBuyerOrderListbean.DataBean.OrderListBean> orderListBeans = new ArrayList<>();
     private List<SelectBuyerOrderListbean.DataBean.OrderListBean> allorderListBeans = new ArrayList<>();
@@ -176,6 +177,7 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         if (index != -1) {
             page = 1;
             allorderListBeans.clear();
+            myOrderAdapter.notifyDataSetChanged();
             initUIView(index);
             order_status = index;
             PostselectBuyerOrderList();
@@ -212,6 +214,7 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         // The list is cleared and paging reset before the request, so the new filter's results
         // replace the old rows instead of appending.
         allorderListBeans.clear();
+        myOrderAdapter.notifyDataSetChanged();
         page = 1;
         switch (view.getId()) {
             case R.id.all_bt:
@@ -288,6 +291,7 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         if (null != selectBuyerOrderListPresenter) {
             page = 1;
             allorderListBeans.clear();
+            myOrderAdapter.notifyDataSetChanged();
             PostselectBuyerOrderList();
         }
     }
@@ -311,6 +315,7 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         if (null != selectBuyerOrderListPresenter) {
             page = 1;
             allorderListBeans.clear();
+            myOrderAdapter.notifyDataSetChanged();
             PostselectBuyerOrderList();
         }
     }
@@ -400,7 +405,8 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
             public void srollToBottom() {
                 // Paging stops only after a page comes back empty. A short but non-empty page
                 // still triggers one more request, which returns an empty page and ends paging.
-                if (orderListBeans.size() < 1) return;
+                if (loading || orderListBeans.size() < 1) return;
+                loading = true;
                 page++;
                 PostselectBuyerOrderList();
             }
@@ -506,6 +512,7 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         if (isonResume && null != selectBuyerOrderListPresenter) {
             page = 1;
             allorderListBeans.clear();
+            myOrderAdapter.notifyDataSetChanged();
             PostselectBuyerOrderList();
         }
         isonResume = true;
@@ -519,5 +526,11 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);// 取消注册;
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
