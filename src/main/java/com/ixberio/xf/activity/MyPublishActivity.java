@@ -67,10 +67,12 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
     private MyPublishAdapter myPublishAdapter;
 
     /**
-     * Row index of the last item sent to updateStatus; updateStatusSuccess reads it to know which
-     * row to flip.
+     * Row index of the last item tapped. The item sent to updateStatus is kept in mstatusBean, which
+     * updateStatusSuccess flips.
      */
     private int mposition;
+    private MygoodsListbean.DataBean.ListBean mstatusBean;
+    private boolean loading;
 
     //tabname 集合
     private List<TextView> nameTextlist = new ArrayList<>();
@@ -133,6 +135,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
         map.put("type", type);
         map.put("page", page);
         map.put("pageSize", pageSize);
+        loading = true;
         myPublishPresenter.goodsList(map);
     }
 
@@ -146,6 +149,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
                 page = 1;
                 type = 0;
                 alllistBeans.clear();
+                myPublishAdapter.notifyDataSetChanged();
                 goodsList();
                 break;
             case R.id.dai_fu_kuan:
@@ -153,6 +157,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
                 page = 1;
                 type = 1;
                 alllistBeans.clear();
+                myPublishAdapter.notifyDataSetChanged();
                 goodsList();
                 break;
             case R.id.yi_update_bt:
@@ -160,6 +165,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
                 page = 1;
                 type = 2;
                 alllistBeans.clear();
+                myPublishAdapter.notifyDataSetChanged();
                 goodsList();
                 break;
             case R.id.dai_shou_huo:
@@ -167,6 +173,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
                 page = 1;
                 type = 3;
                 alllistBeans.clear();
+                myPublishAdapter.notifyDataSetChanged();
                 goodsList();
                 break;
         }
@@ -203,6 +210,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
     public void updateMygoodsList(List<MygoodsListbean.DataBean.ListBean> list) {
         // listBeans keeps only the latest page, which the scroll listener checks, while
         // alllistBeans keeps every page loaded so far.
+        loading = false;
         listBeans.clear();
         listBeans.addAll(list);
         alllistBeans.addAll(listBeans);
@@ -224,12 +232,12 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
     @Override
     public void updateStatusSuccess() {
         //上下架成功
-        switch (alllistBeans.get(mposition).getShowStatus()) {
+        switch (mstatusBean.getShowStatus()) {
             case "0":
-                alllistBeans.get(mposition).setShowStatus("1");
+                mstatusBean.setShowStatus("1");
                 break;
             case "1":
-                alllistBeans.get(mposition).setShowStatus("0");
+                mstatusBean.setShowStatus("0");
                 break;
 
         }
@@ -243,7 +251,7 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
             public void srollToBottom() {
                 // Only an empty last page stops paging. A short page that is not empty still lets
                 // the next scroll request another page.
-                if (listBeans.size()<1) return;
+                if (loading || listBeans.size()<1) return;
                 page++;
                 goodsList();
             }
@@ -261,9 +269,11 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
             case 2:
                 switch (alllistBeans.get(position).getShowStatus()) {
                     case "0":
+                        mstatusBean = alllistBeans.get(position);
                         myPublishPresenter.updateStatus(alllistBeans.get(position).getId());
                         break;
                     case "1":
+                        mstatusBean = alllistBeans.get(position);
                         myPublishPresenter.updateStatus(alllistBeans.get(position).getId());
                         break;
 
@@ -274,5 +284,11 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
                 finish();
                 break;
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
