@@ -43,6 +43,7 @@ public class MyjoinListActivity extends HttpActivity implements MyjoinListinterf
      */
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading = false;
     /**
      * listBeans holds only the most recent page. alllistBeans holds every loaded page and is the
      * same list the adapter shows, so it must be changed in place, never reassigned.
@@ -75,6 +76,7 @@ public class MyjoinListActivity extends HttpActivity implements MyjoinListinterf
         Map<String,Object> map = new HashMap<>();
         map.put("page",page);
         map.put("pageSize",pageSize);
+        loading = true;
         myjoinListPresenter.exhibitionList(map);
     }
 
@@ -84,6 +86,7 @@ public class MyjoinListActivity extends HttpActivity implements MyjoinListinterf
      */
     @Override
     public void upodateExhibitionList(List<ExhibitionListbean.DataBean.ListBean> list) {
+        loading = false;
         listBeans.clear();
         listBeans.addAll(list);
         alllistBeans.addAll(listBeans);
@@ -103,12 +106,18 @@ public class MyjoinListActivity extends HttpActivity implements MyjoinListinterf
             public void srollToBottom() {
                 // An empty last page stops further requests. This also blocks scrolling from
                 // requesting before the first page arrives.
-                if (listBeans.size() < 1) {
+                if (loading || listBeans.size() < 1) {
                     return;
                 }
                 page++;
                 exhibitionList();
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
