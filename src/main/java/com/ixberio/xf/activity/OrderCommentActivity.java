@@ -120,6 +120,10 @@ public class OrderCommentActivity extends HttpActivity {
      * Holds the uploaded image URLs joined by commas and is sent as the "image" field.
      */
     private String storeImage = "";
+    /**
+     * Identifies the current submission so callbacks from an earlier one are ignored.
+     */
+    private int mUploadRound = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -404,16 +408,23 @@ logisticsStar	物流评分 order_id	订单id
         // reaches mimgSize, which is the number of pictures taken here. Pictures added while
         // uploads run do not change that target.
         mimgSize = mPicList.size();
+        storeImage = "";
+        mLogo = 0;
+        final int round = ++mUploadRound;
         if (mPicList.size() > 0) {
             for (int i = 0; i < mPicList.size(); i++) {
                 RetrofitUtil.PostFileup(mPicList.get(i), new RetrofitUtil.upFiletoImgUrl() {
                     @Override
                     public void ingUrl(String url) {
+                        if (round != mUploadRound) {
+                            return;
+                        }
                         // "请求超时" is the timeout result from PostFileup. It clears the URLs
                         // collected so far and the counter, so a retry starts from scratch.
                         if (url.equals("请求超时")) {
                             storeImage = "";
                             mLogo = 0;
+                            mUploadRound++;
                             XToast.make("请求超时，请重试！").show();
                             dismissLoading();
                             return;
@@ -468,6 +479,10 @@ logisticsStar	物流评分 order_id	订单id
                     public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
                         // On code 200, a dialog is shown. Its callback opens the comment list and
                         // closes this page. Any other code shows the server message.
+                        if (response.body() == null) {
+                            XToast.make("" + response.message()).show();
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             CommonUtil.CommentSrDialog(OrderCommentActivity.this, new CommonUtil.selectHomeServicestyteinterface() {
                                 @Override
@@ -484,7 +499,7 @@ logisticsStar	物流评分 order_id	订单id
 
                     @Override
                     public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                        XToast.make("提交失败，请重试！").show();
                     }
                 });
     }
