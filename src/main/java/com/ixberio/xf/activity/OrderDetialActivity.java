@@ -183,6 +183,7 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.apple_order:
+                if (mdataBean == null) break;
                 // A refund status of 0 opens the refund request screen keyed by order_id. Any
                 // other value opens the refund detail screen keyed by the refund id held in id.
                 if (mdataBean.getRefund_status() == 0) {
@@ -194,6 +195,7 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
                 }
                 break;
             case R.id.fuzhi_bt:
+                if (mdataBean == null) break;
                 // The tracking number is copied from the loaded order rather than from the
                 // TextView.
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -206,6 +208,7 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
                 orderDetialPresenter.selectCancelReasonList();
                 break;
             case R.id.bt2:
+                if (mdataBean == null) break;
                 // The action of button 2 depends on order_type and order_status. It must match the
                 // label set for the same pair in upadteBuyerOrderDetai. Type 1 acts on statuses 1
                 // to 4. Other types have no status 3 action, because that branch hides the bottom
@@ -317,6 +320,9 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
 
     @Override
     public void upadteBuyerOrderDetai(BuyerOrderDetaibean.DataBean mdataBean) {
+        if (mTime != null) {
+            mTime.cancel();
+        }
         this.mdataBean = mdataBean;
         Store_id = mdataBean.getStore_id();
         adeersTv.setText(mdataBean.getOrder_linkman() + "      " + mdataBean.getOrder_linkphone()
@@ -360,13 +366,13 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
                         // example, 90 becomes 90000 ms, with one tick per 1000 ms.
                         mTime = new TimeCounts(mdataBean.getTimeLength() * 1000, 1000);
                         mTime.start();
+                        // This runs after start(). The timer delivers its ticks through the main
+                        // thread, so this prefixed text stays until the first tick replaces it with
+                        // the bare time.
+                        dwonTime.setText("剩余：" + Utils.timeLength(mdataBean.getTimeLength()));
                     } else {
                         dwonTime.setText("");
                     }
-                    // This runs after start(). The timer delivers its ticks through the main
-                    // thread, so this prefixed text stays until the first tick replaces it with
-                    // the bare time.
-                    dwonTime.setText("剩余：" + Utils.timeLength(mdataBean.getTimeLength()));
                     actual_money_layout.setVisibility(View.GONE);
                     pay_time_layout.setVisibility(View.GONE);
                     payMoney.setText("￥" + mdataBean.getOrder_price());
@@ -451,10 +457,10 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
                     if (mdataBean.getTimeLength() > 0) {
                         mTime = new TimeCounts(mdataBean.getTimeLength() * 1000, 1000);
                         mTime.start();
+                        dwonTime.setText("剩余：" + Utils.timeLength(mdataBean.getTimeLength()));
                     } else {
                         dwonTime.setText("");
                     }
-                    dwonTime.setText("剩余：" + Utils.timeLength(mdataBean.getTimeLength()));
                     actual_money_layout.setVisibility(View.GONE);
                     pay_time_layout.setVisibility(View.GONE);
                     payMoney.setText("￥" + mdataBean.getOrder_price());
@@ -489,6 +495,9 @@ public class OrderDetialActivity extends HttpActivity implements OrderDetialinte
                     botton_name.setText("");
                     bt1.setVisibility(View.GONE);
                     bt2.setText("评价服务");
+                    botton_layout.setVisibility(View.VISIBLE);
+                    statusLayout.setVisibility(View.VISIBLE);
+                    statusLayouts.setVisibility(View.GONE);
                     appleOrder.setVisibility(View.VISIBLE);
                     break;
                 case 5:
