@@ -70,6 +70,7 @@ public class OrderManageActivity extends HttpActivity implements OrderManageinte
      */
     private Integer order_status = null;
     private int page = 1, pageSize = 15;
+    private boolean loading;
     /**
      * orderListBeans holds only the latest response. allorderListBeans gathers every page and is
      * the list handed to the adapter.
@@ -142,6 +143,7 @@ public class OrderManageActivity extends HttpActivity implements OrderManageinte
         // Reset before requesting, so the new filter's first page is not appended to the old
         // filter's rows.
         allorderListBeans.clear();
+        orderManageAdapter.notifyDataSetChanged();
         page = 1;
         switch (view.getId()) {
             case R.id.all_bt:
@@ -221,6 +223,7 @@ public class OrderManageActivity extends HttpActivity implements OrderManageinte
         XToast.make("确认成功").show();
         page = 1;
         allorderListBeans.clear();
+        orderManageAdapter.notifyDataSetChanged();
         selectSellerOrderList();
 
     }
@@ -231,6 +234,7 @@ public class OrderManageActivity extends HttpActivity implements OrderManageinte
 
         page = 1;
         allorderListBeans.clear();
+        orderManageAdapter.notifyDataSetChanged();
         selectSellerOrderList();
 
     }
@@ -244,9 +248,10 @@ public class OrderManageActivity extends HttpActivity implements OrderManageinte
             public void srollToBottom() {
                 // Paging stops only after an empty response. A short page such as 7 of 15 still
                 // lets the next scroll ask for another page.
-                if (orderListBeans.size() < 1) {
+                if (loading || orderListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 selectSellerOrderList();
             }
@@ -351,9 +356,16 @@ public class OrderManageActivity extends HttpActivity implements OrderManageinte
             if (orderManagePresenter != null) {
                 page = 1;
                 allorderListBeans.clear();
+                orderManageAdapter.notifyDataSetChanged();
                 selectSellerOrderList();
             }
         }
         isonResume = true;
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
