@@ -41,8 +41,8 @@ public class OrderManageDetialActivity extends HttpActivity implements OrderMana
     private int order_id;
     private OrderManageDetialPresenter orderManageDetialPresenter;
     /**
-     * Set only by uodateSellerOrderDetail. The post_code, bt2 and fuzhi_bt handlers read it, so
-     * they rely on the detail having loaded first.
+     * Set only by uodateSellerOrderDetail. The post_code and fuzhi_bt handlers read it, so they
+     * rely on the detail having loaded first. The bt2 handler ignores taps until it is set.
      */
     SellerOrderDetailbean.DataBean.OrderBean mdataBean;
     @BindView(R.id.post_code)
@@ -159,6 +159,9 @@ public class OrderManageDetialActivity extends HttpActivity implements OrderMana
                 // What bt2 does depends on the type and status. For type 1 in status 2 it opens
                 // the shipping form. For other types in status 2 it confirms the service. Any
                 // other status does nothing.
+                if(mdataBean==null){
+                    break;
+                }
                 if(mdataBean.getOrder_type()==1){
                     switch (mdataBean.getOrder_status()){
                         case 2:
@@ -254,12 +257,11 @@ public class OrderManageDetialActivity extends HttpActivity implements OrderMana
                     if(dataBean.getTimeLength()>0){
                         mTime = new OrderManageDetialActivity.TimeCounts(dataBean.getTimeLength() * 1000, 1000);
                         mTime.start();
+                        // While the timer runs, onTick replaces this text each second.
+                        dwonTime.setText("剩余："+Utils.timeLength(dataBean.getTimeLength()));
                     }else {
                         dwonTime.setText("");
                     }
-                    // This runs in both branches, so the text set in the else branch is
-                    // overwritten. While the timer runs, onTick replaces it each second.
-                    dwonTime.setText("剩余："+Utils.timeLength(dataBean.getTimeLength()));
                     actual_money_layout.setVisibility(View.GONE);
                     pay_time_layout.setVisibility(View.GONE);
                     payMoney.setText("￥"+dataBean.getOrder_price());
@@ -339,10 +341,10 @@ public class OrderManageDetialActivity extends HttpActivity implements OrderMana
                     if(dataBean.getTimeLength()>0){
                         mTime = new OrderManageDetialActivity.TimeCounts(dataBean.getTimeLength() * 1000, 1000);
                         mTime.start();
+                        dwonTime.setText("剩余："+Utils.timeLength(dataBean.getTimeLength()));
                     }else {
                         dwonTime.setText("");
                     }
-                    dwonTime.setText("剩余："+Utils.timeLength(dataBean.getTimeLength()));
                     actual_money_layout.setVisibility(View.GONE);
                     pay_time_layout.setVisibility(View.GONE);
                     payMoney.setText("￥"+dataBean.getOrder_price());
