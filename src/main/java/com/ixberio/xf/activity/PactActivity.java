@@ -51,6 +51,10 @@ public class PactActivity extends HttpActivity {
             public void onResponse(Call<SelectSystemSettingbean> call, Response<SelectSystemSettingbean> response) {
                 // Only code 200 counts as success. Any other code shows the server's message as a
                 // toast.
+                if (response.body() == null) {
+                    XToast.make(""+response.message()).show();
+                    return;
+                }
                 if (response.body().getCode()==200) {
                     // The title must match one of these literals exactly. Any other title leaves
                     // both views as the layout set them.
@@ -88,7 +92,7 @@ public class PactActivity extends HttpActivity {
 
             @Override
             public void onFailure(Call<SelectSystemSettingbean> call, Throwable t) {
-
+                XToast.make(""+t.getMessage()).show();
             }
         });
     }
