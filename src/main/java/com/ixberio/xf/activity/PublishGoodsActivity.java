@@ -357,6 +357,7 @@ public class PublishGoodsActivity extends HttpActivity implements PublishGoodsin
         } else {
 //逐个上传图片，全部完成后以逗号拼接地址
             storeImage = "";
+            mLogo = 0;
             showLoading();
             mimgSize = mPicList.size();
             for (int i = 0; i < mPicList.size(); i++) {
@@ -414,6 +415,7 @@ public class PublishGoodsActivity extends HttpActivity implements PublishGoodsin
      */
     private void setImagMap(Map<String, Object> mMap) {
         storeImages = "";
+        mLogos = 0;
         mimgSizes = mPicLists.size();
         // With no detail images the product is submitted at once, without a "detail" field.
         if (mimgSizes > 0) {
@@ -698,9 +700,15 @@ public class PublishGoodsActivity extends HttpActivity implements PublishGoodsin
             // as a bad file, but getVideourl has already run by then.
             mvediobitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 getVideourl(mvideopath);
             } catch (IOException e) {
                 e.printStackTrace();
+                dismissLoading();
             }
             if (mvediobitmap == null) {
                 XToast.make("文件选择错误").show();
@@ -892,7 +900,11 @@ public class PublishGoodsActivity extends HttpActivity implements PublishGoodsin
         File file = new File(f);
         if (file.exists()) {
             fis = new FileInputStream(file);
-            return fis.available() / 1024;
+            try {
+                return fis.available() / 1024;
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
         }
