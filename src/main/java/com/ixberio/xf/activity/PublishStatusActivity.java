@@ -151,6 +151,9 @@ public class PublishStatusActivity extends HttpActivity {
         new HttpModel<>(PublishStatusActivity.this).netApi().dynamicInfo(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<DynamicInfobean>() {
             @Override
             public void onResponse(Call<DynamicInfobean> call, Response<DynamicInfobean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     DynamicInfobean.DataBean data = response.body().getData();
                     if (data == null) {
@@ -158,7 +161,7 @@ public class PublishStatusActivity extends HttpActivity {
                     }
                     titles.setText(data.getName());
                     content.setText(data.getContent());
-                    if (data.getImage() != null) {
+                    if (data.getImage() != null && !data.getImage().isEmpty()) {
                         // The server returns images as one comma-separated string. For example,
                         // "a,b" becomes two entries appended to whatever is already in the list.
                         String[] s = data.getImage().split(",");
@@ -197,6 +200,7 @@ public class PublishStatusActivity extends HttpActivity {
         }
         // Cleared first so URLs from an earlier, abandoned attempt are not sent again.
         storeImage = "";
+        mLogo = 0;
         showLoading();
         // The target count is taken before any upload starts. Submission fires only when the
         // counter reaches it.
@@ -268,6 +272,10 @@ public class PublishStatusActivity extends HttpActivity {
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
                 // Only code 200 closes the page. Any other code shows the server message and keeps
                 // the user's input.
+                if (response.body() == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     XToast.make("发布成功").show();
                     finish();
@@ -297,6 +305,10 @@ public class PublishStatusActivity extends HttpActivity {
         new HttpModel<>(PublishStatusActivity.this).netApi().updateDynamic(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
+                if (response.body() == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     XToast.make("编辑成功").show();
                     finish();
