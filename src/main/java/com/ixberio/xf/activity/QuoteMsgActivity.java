@@ -57,6 +57,7 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
      */
     private List<SelectOfferListbean.DataBean.SelectOfferListBean> allselectOfferListBeans = new ArrayList<>();
     private int page = 1, pageSize = 20;
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,8 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
             @Override
             public void srollToBottom() {
                 // An empty last page stops further requests, and page is not advanced.
-                if (selectOfferListBeans.size() < 1) return;
+                if (loadingMore || selectOfferListBeans.size() < 1) return;
+                loadingMore = true;
                 page++;
                 selectOfferList();
             }
@@ -139,6 +141,7 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
     public void updateSelectOfferList(List<SelectOfferListbean.DataBean.SelectOfferListBean> selectOfferListBeans) {
         // Replace the last page, then append it to the full list. Example: page 1 brings 20 rows
         // and page 2 brings 3, giving 3 here and 23 in allselectOfferListBeans.
+        loadingMore = false;
         this.selectOfferListBeans.clear();
         this.selectOfferListBeans.addAll(selectOfferListBeans);
         allselectOfferListBeans.addAll(this.selectOfferListBeans);
@@ -152,5 +155,11 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
             noDateTvs.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loadingMore = false;
     }
 }
