@@ -31,6 +31,7 @@ public class RecruitListActivity extends HttpActivity implements RecruitListinte
      */
     private int page=1;
     private int pageSize=20;
+    private boolean loading;
 
     @BindView(R.id.recyclerView)
     MaxRecyclerView recyclerView;
@@ -88,6 +89,7 @@ public class RecruitListActivity extends HttpActivity implements RecruitListinte
         super.onResume();
         if (isonResume){
             allrecruitListBeans.clear();
+            recruitListAdapter.notifyDataSetChanged();
             Map<String, Object> map = new HashMap<>();
             map.put("page", 1);
             // Reloads from page 1 in a single request sized to everything already shown. For
@@ -129,12 +131,19 @@ public class RecruitListActivity extends HttpActivity implements RecruitListinte
             public void srollToBottom() {
                 // recruitListBeans holds only the last response. Once a page comes back empty,
                 // scrolling to the bottom stops requesting more.
-                if (recruitListBeans.size() < 1) {
+                if (loading || recruitListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 recruitList();
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
