@@ -80,18 +80,19 @@ public class RecruitListDetialActivity extends HttpActivity {
                 .enqueue(new Callback<XiaofengNodatebean>() {
                     @Override
                     public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             XToast.make("删除成功").show();
                             // Closing returns to the list, whose onResume reloads the rows, so the
                             // deleted record no longer shows.
                             finish();
                         } else {
-                            XToast.make(response.body().getMsg() + "").show();
+                            XToast.make((response.body() != null ? response.body().getMsg() : response.message()) + "").show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
+                        XToast.make("删除失败，请检查网络").show();
                     }
                 });
     }
@@ -104,7 +105,7 @@ public class RecruitListDetialActivity extends HttpActivity {
                 .enqueue(new Callback<RecruitInfoByIdbean>() {
                     @Override
                     public void onResponse(Call<RecruitInfoByIdbean> call, Response<RecruitInfoByIdbean> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             RecruitInfoByIdbean.DataBean data = response.body().getData();
                             // With no data, the views keep whatever the layout set.
                             if (data == null) {
@@ -137,12 +138,13 @@ public class RecruitListDetialActivity extends HttpActivity {
                             }
                             biaoqianTv.setText(Labelname);
                         } else {
-                            XToast.make(response.body().getMsg() + "").show();
+                            XToast.make((response.body() != null ? response.body().getMsg() : response.message()) + "").show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RecruitInfoByIdbean> call, Throwable t) {
+                        XToast.make("加载失败，请检查网络").show();
                     }
                 });
 
