@@ -40,6 +40,7 @@ public class RefundOrderListActivity extends HttpActivity implements RefundOrder
      */
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading;
 
     /**
      * orderListBeans holds only the latest reply; allorderListBeans gathers every page and backs
@@ -89,6 +90,7 @@ public class RefundOrderListActivity extends HttpActivity implements RefundOrder
         if (isonResume) {
             // Cleared first so the fresh reply is not added on top of the old rows.
             allorderListBeans.clear();
+            refundOrderListAdapter.notifyDataSetChanged();
             Map<String, Object> map = new HashMap<>();
             map.put("page", 1);
             map.put("pageSize", page * pageSize);
@@ -119,12 +121,19 @@ public class RefundOrderListActivity extends HttpActivity implements RefundOrder
             @Override
             public void srollToBottom() {
                 // Stops paging once the last reply came back empty.
-                if(orderListBeans.size()<1){
+                if(loading||orderListBeans.size()<1){
                     return;
                 }
+                loading = true;
                 page = page + 1;
                 selectRefundOrder();
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
