@@ -47,7 +47,7 @@ public class RefundOrdertoActivity extends HttpActivity implements RefundOrderti
                 break;
             case 2:
                 // A status not listed here (for example 5 under type 2) matches no case. Nothing
-                // is started and this activity stays open, unlike the default branch.
+                // is started and this activity closes, like the default branch.
                 switch (dataBean.getRefundOrder().getStatus()) {
                     case 1:
                         startActivity(new Intent(this, RetreatmoneyDetialActivity.class).putExtra("id", id));
@@ -71,6 +71,9 @@ public class RefundOrdertoActivity extends HttpActivity implements RefundOrderti
                         break;
                     case 8:
                         startActivity(new Intent(this, RetreatmoneyDetialActivity.class).putExtra("id", id));
+                        finish();
+                        break;
+                    default:
                         finish();
                         break;
                 }
@@ -103,6 +106,9 @@ public class RefundOrdertoActivity extends HttpActivity implements RefundOrderti
                         break;
                     case 8:
                         startActivity(new Intent(this, RetreatmoneyDetialActivity.class).putExtra("id", id));
+                        finish();
+                        break;
+                    default:
                         finish();
                         break;
                 }
