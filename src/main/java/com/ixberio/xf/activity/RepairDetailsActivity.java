@@ -125,6 +125,7 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
      */
     private int page = 1;
     private int pageSize = 10;
+    private boolean loading;
     private RepairDetailsAdapter repairDetailsAdapter;
     /**
      * Holds only the most recently received page of comments. An empty latest page is what stops
@@ -169,6 +170,7 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
         repairDetailsAdapter = new RepairDetailsAdapter(this, allcommentListBeans);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(repairDetailsAdapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         repairDetailsAdapter.setGoodscategoryListener(new RepairDetailsAdapter.GoodscategoryListener() {
             @Override
             public void OnClickitem(String str, View view) {
@@ -219,9 +221,10 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
                 }
                 // The last page came back empty, so there is nothing further to fetch. This also
                 // blocks paging before the first response, when the list is still empty.
-                if (commentListBeans.size() < 1) {
+                if (loading || commentListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 PostRepairDetails();
             }
@@ -281,6 +284,7 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
 
                 break;
             case R.id.pay_sever_bt:
+                if (mdataBean == null || mdataBean.getRepairList() == null) return;
                 Map<String, Object> map2 = new HashMap<>();
                 // The entry is appended to the field cartLists, which this method never clears.
                 cartLists.add(new CartList(mdataBean.getRepairList().getRepairId(), 1, 0, mdataBean.getRepairList().getStoreId()));
@@ -305,6 +309,7 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
         repairSuccessCall.enqueue(new Callback<RongYunRegisterbean>() {
             @Override
             public void onResponse(Call<RongYunRegisterbean> call, Response<RongYunRegisterbean> response) {
+                if (response.body() == null) return;
                 RongYunRegisterbean.DataBean data = response.body().getData();
                 // Without chat data no chat is opened and nothing is shown to the user.
                 if (data == null) return;
@@ -359,12 +364,11 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
         String[] imageIdArray = string.split(",");
         // Arrays.asList gives a fixed-size list backed by the array, so the adapter cannot add or
         // remove items.
-        List<String> images = Arrays.asList(imageIdArray);
+        List<String> images = Arrays.asList(string.isEmpty() ? new String[0] : imageIdArray);
         GoodsCommentListItemImagAdapter goodsCommentListItemImagAdapter = new GoodsCommentListItemImagAdapter(this, images);
         // Three fixed columns for the repairer's own images, rebuilt with a new adapter on every
         // page response.
         recyclerViews.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         recyclerViews.setAdapter(goodsCommentListItemImagAdapter);
         goodsCommentListItemImagAdapter.setGoodscategoryListener(new GoodsCommentListItemImagAdapter.GoodscategoryListener() {
@@ -563,10 +567,10 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
 
 
                 break;
-            // Unlike the skill row, a value between 0 and 1 still shows five grey stars here.
+            // As in the skill row, a value between 0 and 1 shows a half first star.
             case 0:
                 if (serviceStar < dataBean.getRepairList().getServiceStar()) {
-                    fImag1.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
+                    fImag1.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_xingxing_ban));
                     fImag2.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
                     fImag3.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
                     fImag4.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
@@ -751,5 +755,11 @@ public class RepairDetailsActivity extends HttpActivity implements RepairDetails
     @OnClick(R.id.title_fun_shar_tv)
     public void onViewClicked() {
 
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
