@@ -234,6 +234,7 @@ public class RetreatmoneyDetialActivity extends HttpActivity implements RefundOr
                         // once it reaches mimgSize. With 3 pictures, storeImage grows "a", "a,b",
                         // "a,b,c" in the order the callbacks arrive, and the third one submits.
                         storeImage = "";
+                        mLogo = 0;
                         mimgSize = mPicList.size();
                         if (mPicList.size() > 0) {
                             for (int i = 0; i < mPicList.size(); i++) {
@@ -328,7 +329,9 @@ public class RetreatmoneyDetialActivity extends HttpActivity implements RefundOr
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
                 // On code 200 the detail is reloaded so that the status text, buttons and
                 // editability reflect the server state.
-                if (response.body().getCode() == 200) {
+                if (response.body() == null) {
+                    XToast.make("" + response.message()).show();
+                } else if (response.body().getCode() == 200) {
                     XToast.make("提交成功").show();
                     refundOrdertPresenter.selectRefundOrderDetail(id);
                 } else {
@@ -338,7 +341,7 @@ public class RetreatmoneyDetialActivity extends HttpActivity implements RefundOr
 
             @Override
             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                XToast.make("网络错误，请重试！").show();
             }
         });
     }
@@ -364,7 +367,9 @@ public class RetreatmoneyDetialActivity extends HttpActivity implements RefundOr
         HttpModel.netApi().updateRefundOrder(UserSp.getInstance().getTO_KEN(), params).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() == null) {
+                    XToast.make("" + response.message()).show();
+                } else if (response.body().getCode() == 200) {
                     XToast.make("修改成功").show();
                     refundOrdertPresenter.selectRefundOrderDetail(id);
                 } else {
@@ -374,7 +379,7 @@ public class RetreatmoneyDetialActivity extends HttpActivity implements RefundOr
 
             @Override
             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                XToast.make("网络错误，请重试！").show();
             }
         });
     }
@@ -432,12 +437,12 @@ public class RetreatmoneyDetialActivity extends HttpActivity implements RefundOr
         // The server sends images as one comma-separated string. For example, "u1,u2" becomes two
         // entries. Each reload replaces any pictures picked locally.
         mPicList.clear();
-        if (bean.getRefundOrder().getImage() != null) {
+        if (bean.getRefundOrder().getImage() != null && !bean.getRefundOrder().getImage().isEmpty()) {
             String imglist1 = bean.getRefundOrder().getImage();
             String[] imglist2 = imglist1.split(",");
             mPicList.addAll(Arrays.asList(imglist2));
-            rzGridViewAdapter.notifyDataSetChanged();
         }
+        rzGridViewAdapter.notifyDataSetChanged();
 
         // mStatus decides what the amend button does: 1 edits the order, and 7 or 8 applies again.
         mStatus = bean.getRefundOrder().getStatus();
