@@ -72,6 +72,7 @@ public class SeekAdvisoryActivity extends HttpActivity implements HotExhibitioni
      * Items per request. With 10, page 3 asks for items 21 to 30.
      */
     private int pageSize = 10;
+    private boolean loading;
     private String name = "";
     /**
      * The page lists hold only the latest response and decide whether more may load. The all lists
@@ -183,6 +184,8 @@ public class SeekAdvisoryActivity extends HttpActivity implements HotExhibitioni
                 // The other tab fills when it is chosen.
                 allhotExhibitionListBeans.clear();
                 allexhibitionListBeans.clear();
+                hotExhibitionListAdapter.notifyDataSetChanged();
+                internationalityListAdapter.notifyDataSetChanged();
                 selectHotExhibitionList(name);
                 break;
             case R.id.zixun_bt:
@@ -201,6 +204,8 @@ public class SeekAdvisoryActivity extends HttpActivity implements HotExhibitioni
                 name = edit.getText().toString().trim();
                 allhotExhibitionListBeans.clear();
                 allexhibitionListBeans.clear();
+                hotExhibitionListAdapter.notifyDataSetChanged();
+                internationalityListAdapter.notifyDataSetChanged();
                 selectHotExhibitionList(name);
                 break;
             case R.id.search_bt:
@@ -208,6 +213,8 @@ public class SeekAdvisoryActivity extends HttpActivity implements HotExhibitioni
                 page = 1;
                 allhotExhibitionListBeans.clear();
                 allexhibitionListBeans.clear();
+                hotExhibitionListAdapter.notifyDataSetChanged();
+                internationalityListAdapter.notifyDataSetChanged();
                 // Only an explicit search shows the loading indicator; tab switches and load-more
                 // do not.
                 showLoading();
@@ -260,9 +267,10 @@ public class SeekAdvisoryActivity extends HttpActivity implements HotExhibitioni
             public void srollToBottom() {
                 // Before the first response, or after an empty page, scrolling to the bottom sends
                 // nothing. This lasts until a new response returns rows.
-                if (hotExhibitionListBeans.size() < 1) {
+                if (loading || hotExhibitionListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 // page is raised before the request and is not rolled back if the request fails.
                 page++;
                 selectHotExhibitionList(name);
@@ -291,12 +299,19 @@ public class SeekAdvisoryActivity extends HttpActivity implements HotExhibitioni
             public void srollToBottom() {
                 // Same rule as the hot tab: an empty latest page stops further requests. The page
                 // counter is shared with that tab.
-                if (exhibitionListBeans.size() < 1) {
+                if (loading || exhibitionListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 selectHotExhibitionList(name);
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
