@@ -120,6 +120,9 @@ public class SelectAddressActivity extends HttpActivity implements HotCityListin
         sortListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
+                    return;
+                }
                 showLoading();
                 // Position 0 is the hot-city header view, so list rows are offset by one and
                 // position - 1 indexes the adapter.
@@ -196,6 +199,7 @@ public class SelectAddressActivity extends HttpActivity implements HotCityListin
                 UserSp.getInstance().setLat(mhotCityListBeanList.get(postion).getCityLat()+"");
                 UserSp.getInstance().setLng(mhotCityListBeanList.get(postion).getCityLng()+"");
                 mTvTitle.setText(name);
+                UserSp.getInstance().setCity(name);
                 mcity = name;
             }
         });
@@ -210,6 +214,9 @@ public class SelectAddressActivity extends HttpActivity implements HotCityListin
     }
 
     private void filterData(String filterStr) {
+        if (adapter == null) {
+            return;
+        }
         List<CitySortModel> filterDateList = new ArrayList<CitySortModel>();
         boolean isFilter=false;
         if (TextUtils.isEmpty(filterStr)) {
