@@ -108,6 +108,10 @@ public class ShopQrcodeActivity extends HttpActivity {
             public void onResponse(Call<StoreUserMessagebean> call,
                                    final Response<StoreUserMessagebean> response) {
 
+                if (response.body() == null) {
+                    XToast.make("" + response.message()).show();
+                    return;
+                }
                 // Only code 200 fills the screen. Any other code shows the server message instead.
                 if (response.body().getCode() == 200) {//请求成功
 
@@ -194,7 +198,7 @@ public class ShopQrcodeActivity extends HttpActivity {
     private void initShare() {
         // With no icon, nothing is built, so web and the listener keep their earlier values, or
         // null if none were built.
-        if (companyIcon.equals("")) {
+        if (TextUtils.isEmpty(companyIcon)) {
             return;
         }
         image = new UMImage(this, companyIcon);
@@ -234,6 +238,10 @@ public class ShopQrcodeActivity extends HttpActivity {
 
     //打开第三方app进行分享
     private void toShare(SHARE_MEDIA share_media) {
+        if (web == null || umShareListener == null) {
+            XToast.make("分享失败").show();
+            return;
+        }
 
         // Only these four platforms are handled. Any other value does nothing.
         switch (share_media) {
