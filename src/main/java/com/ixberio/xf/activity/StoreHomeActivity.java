@@ -1,8 +1,10 @@
 package com.ixberio.xf.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -105,7 +107,7 @@ public class StoreHomeActivity extends HttpActivity {
         });
         //向JavaScript暴露名为vitamio的接口
         articleWebView.addJavascriptInterface(new JavaScriptInterface(this), "vitamio");
-        //链接在当前WebView内打开
+        //同站链接在当前WebView内打开，其他链接交给外部应用
         articleWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -114,7 +116,17 @@ public class StoreHomeActivity extends HttpActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, String webUrl) {
-                view.loadUrl(webUrl);
+                String host = Uri.parse(webUrl).getHost();
+                String pageHost = url == null ? null : Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(pageHost)) {
+                    view.loadUrl(webUrl);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        // 无可处理该链接的应用
+                    }
+                }
                 return true;
             }
         });
@@ -157,6 +169,9 @@ public class StoreHomeActivity extends HttpActivity {
                     @Override
                     public void onResponse(Call<RongYunRegisterbean> call, Response<RongYunRegisterbean> response) {
                         RongYunRegisterbean rongYunRegisterbean= response.body();
+                        if (rongYunRegisterbean == null) {
+                            return;
+                        }
                         RongYunRegisterbean.DataBean rongYunRegisterbeanData = rongYunRegisterbean.getData();
                         if(null == rongYunRegisterbeanData){
                             return;
