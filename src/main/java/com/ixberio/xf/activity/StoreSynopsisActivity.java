@@ -94,8 +94,8 @@ public class StoreSynopsisActivity extends HttpActivity implements StoreSynopsis
     private int mimgSize=0;
     private String storeImage="";
     /**
-     * Value returned by storeUpdate(). Starts true; this class only ever sets it to false, on a
-     * timeout or a failed save.
+     * Value returned by storeUpdate(). Starts true and is set back to true at each save; it is set
+     * to false on a timeout or a failed save.
      */
     boolean isboole=true;
     private int mLogos=0;//已上传完成的展示图片数
@@ -215,9 +215,11 @@ public class StoreSynopsisActivity extends HttpActivity implements StoreSynopsis
         map.put("introduction", str);
         // Cleared so the first URL starts the list without a leading comma.
         storeImage="";
+        isboole=true;
             showLoading();
             // Target count is fixed before uploads start. With 3 images, the third successful
             // callback posts "a,b,c", ordered by arrival rather than by list position.
+            mLogo=0;
             mimgSize=mPicList.size();
             for(int i=0;i<mPicList.size();i++){
                 RetrofitUtil.PostFileup(mPicList.get(i), new RetrofitUtil.upFiletoImgUrl() {
@@ -267,6 +269,7 @@ public class StoreSynopsisActivity extends HttpActivity implements StoreSynopsis
             storeUpdate(map);
         }else {
             // Same counting scheme as the qualification stage: the last success sends the save.
+            mLogos=0;
             mimgSizes=mPicLists.size();
             for(int i=0;i<mPicLists.size();i++) {
                 RetrofitUtil.PostFileup(mPicLists.get(i), new RetrofitUtil.upFiletoImgUrl() {
@@ -311,7 +314,11 @@ public class StoreSynopsisActivity extends HttpActivity implements StoreSynopsis
         new HttpModel<>(this).netApi().storeUpdate(UserSp.getInstance().getTO_KEN(),map).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                if (response.body().getCode()==200){
+                if (response.body()==null){
+                    isboole=false;
+                    XToast.make(""+response.message()).show();
+                    dismissLoading();
+                }else if (response.body().getCode()==200){
                     XToast.make("保存成功").show();
                     // Reload replaces local paths in both grids with the server's URL strings.
                     storeSynopsisPresenter.storeInfo();
@@ -325,6 +332,8 @@ public class StoreSynopsisActivity extends HttpActivity implements StoreSynopsis
             @Override
             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
                 isboole=false;
+                XToast.make(""+t.getMessage()).show();
+                dismissLoading();
             }
         });
 
