@@ -75,6 +75,7 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
      */
     private int page = 1;
     private int pageSize = 20;
+    private boolean loading;
 
     private TypeSelectgoodsTabAdapter typeSelectgoodsTabAdapter;//类目列表adapter
     private TypeSelectgoodsAdapter typeSelectgoodsAdapter;//商品列表adapter
@@ -165,6 +166,7 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
         if (event != null) {
             page = 1;
             allgoodsListBeans.clear();
+            typeSelectgoodsAdapter.notifyDataSetChanged();
             name = event.getName();
             selectGoodsList();
         }
@@ -234,12 +236,16 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
         scrollView.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
             public void srollToBottom() {
+                if (loading) {
+                    return;
+                }
                 // Paging stops only when the last page came back empty. A short but non-empty page
                 // still leads to one more request.
                 if (goodsListBeans.size() < 1) {
                     line_tv.setVisibility(View.VISIBLE);
                 } else {
                     line_tv.setVisibility(View.GONE);
+                    loading = true;
                     page++;
                     selectGoodsList();
                 }
@@ -281,6 +287,7 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
             // Clearing before the request makes the new filter's first page replace the old
             // results instead of being appended to them.
             allgoodsListBeans.clear();
+            typeSelectgoodsAdapter.notifyDataSetChanged();
             page = 1;
             selectGoodsList();
         }
@@ -339,6 +346,7 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
                     }
                 }
                 allgoodsListBeans.clear();
+                typeSelectgoodsAdapter.notifyDataSetChanged();
                 page = 1;
                 selectGoodsList();
             }
@@ -422,6 +430,7 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
                     }
                 }
                 allgoodsListBeans.clear();
+                typeSelectgoodsAdapter.notifyDataSetChanged();
                 page = 1;
                 selectGoodsList();
             }
@@ -488,5 +497,11 @@ public class TypeSelectgoodsActivity extends HttpActivity implements TypeSelectg
                 FlowTagLayoutDialog();
                 break;
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
