@@ -72,7 +72,7 @@ public class UpdateLoginPasswActivity extends HttpActivity {
                     new HttpModel(this).netApi().updatePassword(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<XiaofengNodatebean>() {
                         @Override
                         public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body() != null && response.body().getCode() == 200) {
                                 UpdateLoginPasswActivity.this.dismissLoading();
                                 XToast.make("修改成功,重新登录").show();
                                 // The wipe runs before set_ISLOGIN(true), so that flag is the one
@@ -88,13 +88,14 @@ public class UpdateLoginPasswActivity extends HttpActivity {
                                 UpdateLoginPasswActivity.this.dismissLoading();
                                 // Appending "" turns a null message into the text "null" instead
                                 // of passing null.
-                                XToast.make(response.body().getMsg()+"").show();
+                                XToast.make((response.body() != null ? response.body().getMsg() : response.message())+"").show();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                            UpdateLoginPasswActivity.this.dismissLoading();
+                            XToast.make(t.getMessage()+"").show();
                         }
                     });
 
