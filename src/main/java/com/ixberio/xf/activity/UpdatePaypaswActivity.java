@@ -94,7 +94,8 @@ public class UpdatePaypaswActivity extends HttpActivity {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
                 dismissLoading();
-                if (response.body().getCode() == 200) {
+                XiaofengNodatebean body = response.body();
+                if (body != null && body.getCode() == 200) {
                     XToast.make("修改成功").show();
                     finish();
                 } else {
@@ -105,7 +106,7 @@ public class UpdatePaypaswActivity extends HttpActivity {
                     newPasw = "";
                     addTitleName("修改支付密码");
                     content.setText("请输入支付密码");
-                    XToast.make(response.body().getMsg()+"").show();
+                    XToast.make((body != null ? body.getMsg() : response.message())+"").show();
                 }
 
             }
