@@ -46,6 +46,7 @@ public class UpdateimagActivity extends HttpActivity {
     private int mLogo = 0;
     private int mimgSize = 0;
     private String storeImage = "";
+    private int mAttempt = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class UpdateimagActivity extends HttpActivity {
         new HttpModel(this).netApi().imagesDetail(UserSp.getInstance().getTO_KEN(), type).enqueue(new Callback<ImagesDetailbean>() {
             @Override
             public void onResponse(Call<ImagesDetailbean> call, Response<ImagesDetailbean> response) {
-                ImagesDetailbean.DataBean data = response.body().getData();
+                ImagesDetailbean.DataBean data = response.body() == null ? null : response.body().getData();
                 // Server images go into mPicList, the same list that holds local picks and that
                 // submit passes to PostFileup.
                 if (data != null && data.getAdList().size() > 0) {
@@ -94,24 +95,35 @@ public class UpdateimagActivity extends HttpActivity {
         // the count now, and the save fires when mLogo reaches it. For example, with 3 images the
         // third URL brings mLogo to 3 and triggers updateImages.
         storeImage = "";
+        mLogo = 0;
+        final int attempt = ++mAttempt;
         showLoading();
         mimgSize = mPicList.size();
         for (int i = 0; i < mPicList.size(); i++) {
             RetrofitUtil.PostFileup(mPicList.get(i), new RetrofitUtil.upFiletoImgUrl() {
                 @Override
                 public void ingUrl(String url) {
+                    if (attempt != mAttempt) {
+                        return;
+                    }
                     // This string is the timeout result from the uploader. It clears the joined
                     // URLs and the counter so a retry starts from zero.
                     if (url.equals("请求超时")) {
                         storeImage = "";
                         mLogo = 0;
+                        mAttempt++;
                         XToast.make("请求超时，请重试！").show();
                         dismissLoading();
                         return;
                     }
-                    // An empty URL is not counted, so the save fires only after every upload has
+                    // An empty URL ends the attempt, so the save fires only after every upload has
                     // returned a URL.
                     if (url == null || url.equals("")) {
+                        storeImage = "";
+                        mLogo = 0;
+                        mAttempt++;
+                        XToast.make("上传失败，请重试！").show();
+                        dismissLoading();
                         return;
                     }
                     // The first URL starts the string and later ones follow a comma, in the order
@@ -146,6 +158,11 @@ public class UpdateimagActivity extends HttpActivity {
         new HttpModel(this).netApi().updateImages(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
+                dismissLoading();
+                if (response.body() == null) {
+                    XToast.make("保存失败，请重试！").show();
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     XToast.make("保存成功").show();
                     finish();
@@ -158,7 +175,8 @@ public class UpdateimagActivity extends HttpActivity {
 
             @Override
             public void onFailure(Call<XiaofengNodatebean> call, Throwable t) {
-
+                dismissLoading();
+                XToast.make("保存失败，请重试！").show();
             }
         });
 
