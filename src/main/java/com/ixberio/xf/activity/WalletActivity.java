@@ -67,6 +67,7 @@ public class WalletActivity extends HttpActivity {
         new HttpModel(this).netApi().amount(UserSp.getInstance().getTO_KEN()).enqueue(new Callback<Amountbean>() {
             @Override
             public void onResponse(Call<Amountbean> call, Response<Amountbean> response) {
+                if (response.body() == null) return;
                 // Only code 200 updates the amounts. Any other code shows the server message. Null
                 // data leaves the previous text.
                 if (response.body().getCode() == 200) {
