@@ -197,8 +197,11 @@ public class WxExtractActivity extends HttpActivity implements Extractinterface,
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
                 // On code 200 the amount field is cleared and the balance reloaded. Any other code
-                // shows the server message. A network failure shows nothing.
-                if (response.body().getCode() == 200) {
+                // shows the server message. A network failure or a missing body shows a failure
+                // message.
+                if (response.body() == null) {
+                    XToast.make("提交失败").show();
+                } else if (response.body().getCode() == 200) {
                     XToast.make("提交成功").show();
                     moneyEdit.setText("");
                     extractPresenter.selectBank();
@@ -210,7 +213,7 @@ public class WxExtractActivity extends HttpActivity implements Extractinterface,
 
             @Override
             public void onFailure(Call<XiaofengNodatebean> call, Throwable throwable) {
-
+                XToast.make("提交失败").show();
             }
         });
     }
