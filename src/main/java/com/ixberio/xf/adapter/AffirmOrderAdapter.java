@@ -70,6 +70,10 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         holder.recyclerView.setAdapter(affirmOrderitemAdapter);
 
+        if (holder.commentWatcher != null) {
+            holder.commentEdit.removeTextChangedListener(holder.commentWatcher);
+        }
+        holder.commentEdit.setText(mList.get(position).getComment());
         TextWatcher commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -92,6 +96,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
             }
         };
         holder.commentEdit.addTextChangedListener(commentWatcher);
+        holder.commentWatcher = commentWatcher;
 
 
     }
@@ -133,6 +138,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
         TextView totalAmount;
         @BindView(R.id.orderPrice)
         TextView orderPrice;
+        TextWatcher commentWatcher;
 
 
         public ViewHolder(View view) {
