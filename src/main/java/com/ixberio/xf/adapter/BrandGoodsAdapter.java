@@ -102,7 +102,10 @@ public class BrandGoodsAdapter extends RecyclerView.Adapter<BrandGoodsAdapter.My
             String[] ss = goodsLabel.split(",");
             labelList = Arrays.asList(ss);
             // Up to three labels are shown, each cut to four characters
-            switch (labelList.size()) {
+            holder.tvOne.setVisibility(View.GONE);
+            holder.tvTwo.setVisibility(View.GONE);
+            holder.tvThree.setVisibility(View.GONE);
+            switch (Math.min(labelList.size(), 3)) {
                 case 1:
                     holder.tvOne.setVisibility(View.VISIBLE);
                     // A label longer than four characters keeps its first four plus "...", so
