@@ -79,10 +79,12 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.MyView
             // The split count picks the case below, e.g. "新品,包邮" gives two tags. String.split
             // drops trailing empty entries, so "新品,," also counts as one.
             final List<String> stringList = Arrays.asList(stString.split(","));
-            switch (stringList.size()) {
+            switch (Math.min(stringList.size(), 3)) {
                 case 1:
 
                     holder.tvOne.setVisibility(View.VISIBLE);
+                    holder.tvTwo.setVisibility(View.GONE);
+                    holder.tvThree.setVisibility(View.GONE);
                     // Labels over four characters are cut to four plus "...", e.g. "限时特价款" becomes
                     // "限时特价...".
                     if (stringList.get(0).length() > 4) {
@@ -95,6 +97,7 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.MyView
                     break;
                 case 2:
                     holder.tvOne.setVisibility(View.VISIBLE);
+                    holder.tvThree.setVisibility(View.GONE);
                     if (stringList.get(0).length() > 4) {
                         holder.tvOne.setText(stringList.get(0).substring(0, 4) + "...");
                     } else {
