@@ -72,6 +72,9 @@ public class LookProductGoodsAdapter extends RecyclerView.Adapter<LookProductGoo
             // Labels fill tvOne, tvTwo and tvThree in order. Any label longer than four chars is
             // cut to its first four plus "...", so "abcdefg" shows as "abcd...". Length counts
             // UTF-16 chars.
+            holder.tvOne.setVisibility(View.GONE);
+            holder.tvTwo.setVisibility(View.GONE);
+            holder.tvThree.setVisibility(View.GONE);
             switch (lables_list.size()) {
                 case 1:
                     holder.tvOne.setVisibility(View.VISIBLE);
