@@ -188,7 +188,7 @@ public class LookRepairAdapter extends RecyclerView.Adapter<LookRepairAdapter.Vi
         switch (serviceScore) {
             case 0:
                 if (serviceScore < mList.get(position).getServiceStar()) {
-                    holder.fwImag1.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
+                    holder.fwImag1.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_ban));
                     holder.fwImag2.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
                     holder.fwImag3.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
                     holder.fwImag4.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
