@@ -58,9 +58,8 @@ public class MyCommentListAdapter extends RecyclerView.Adapter<MyCommentListAdap
         viewHolder.commentName.setText(mList.get(i).getNickname());
         viewHolder.commentTime.setText(mList.get(i).getCreateTime());
         viewHolder.commentContent.setText(mList.get(i).getContent());
-        // Only a non-null image field builds the grid. When it is null, the nested list is left as
-        // it is.
-        if (mList.get(i).getImage() != null) {
+        // Only a non-empty image field builds the grid. Otherwise the nested list is cleared.
+        if (mList.get(i).getImage() != null && !mList.get(i).getImage().isEmpty()) {
             // The image field is a comma-separated string. For example, "a.jpg,b.jpg" becomes two
             // grid cells.
             String[] ss = mList.get(i).getImage().split(",");
@@ -76,6 +75,8 @@ public class MyCommentListAdapter extends RecyclerView.Adapter<MyCommentListAdap
                     goodscategoryListener.OnClickitem(url,view);
                 }
             });
+        } else {
+            viewHolder.recyclerView.setAdapter(null);
         }
 
     }
