@@ -127,6 +127,10 @@ public class MyPublishAdapter extends RecyclerView.Adapter<MyPublishAdapter.View
                 break;
         }
 
+        itemholder.tv1.setVisibility(View.GONE);
+        itemholder.tv2.setVisibility(View.GONE);
+        itemholder.tv3.setVisibility(View.GONE);
+
         //是否含税 1-含税，其他-不含税
         if (mList.get(position).getIsTax() != null) {
             // With a tax flag, tv1 holds the tax text and the labels shift to tv2 and tv3, so at
