@@ -84,8 +84,8 @@ public class RequestPayAdapter extends RecyclerView.Adapter<RequestPayAdapter.Vi
                     ,R.mipmap.ic_nesw_shoucang));
         }
         // The image field is a comma-separated list. For example, "a.jpg,b.jpg" gives two cells in
-        // a three-column grid. A null field skips the nested list setup.
-        if(mList.get(position).getPurchaseImage() != null){
+        // a three-column grid. A null or empty field clears the nested list.
+        if(mList.get(position).getPurchaseImage() != null && !mList.get(position).getPurchaseImage().isEmpty()){
             String image = mList.get(position).getPurchaseImage();
             String[] imageList = image.split(",");
             GoodsCommentListItemImagAdapter goodsCommentListItemImagAdapter
@@ -100,6 +100,8 @@ public class RequestPayAdapter extends RecyclerView.Adapter<RequestPayAdapter.Vi
 
                 }
             });
+        }else {
+            holder.recyclerView.setAdapter(null);
         }
         // The second argument is an action code: 100 for the whole item, 200 for message, 300 for
         // call, 400 for collect. The position is the one captured at bind time.
