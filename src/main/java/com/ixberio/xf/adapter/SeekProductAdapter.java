@@ -80,9 +80,12 @@ public class SeekProductAdapter extends RecyclerView.Adapter<SeekProductAdapter.
             // "a,,b" gives an empty middle tag.
             List<String> items = Arrays.asList(labelName.split(","));
             int size = items.size();
-            // Only the tags in use are made visible. No case hides the rest, and more than three
-            // tags match no case, so those views keep their state from an earlier bind.
-            switch (size) {
+            // All tag views are hidden first, then only the tags in use are made visible. More
+            // than three tags show the first three.
+            holder.tvOne.setVisibility(View.GONE);
+            holder.tvTwo.setVisibility(View.GONE);
+            holder.tvThree.setVisibility(View.GONE);
+            switch (Math.min(size, 3)) {
                 case 1:
                     holder.tvOne.setVisibility(View.VISIBLE);
                     // Tags longer than four characters are cut to four plus "...": "限时特价优惠"
