@@ -299,10 +299,10 @@ public class ServiCeollectionAdapter extends RecyclerView.Adapter<ServiCeollecti
                 viewHolder.fwImag5.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinjia_liang));
                 break;
             case 0:
-                // Both branches set all five grey. A service score under 1, such as 0.5, therefore
-                // shows no half star, unlike the skill row.
+                // A service score above 0 and below 1, such as 0.5, shows a half first star, as in
+                // the skill row. Otherwise all five are grey.
                 if (serviceStar < mList.get(position).getServiceStar()) {
-                    viewHolder.fwImag1.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
+                    viewHolder.fwImag1.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_ban));
                     viewHolder.fwImag2.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
                     viewHolder.fwImag3.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
                     viewHolder.fwImag4.setImageDrawable(ContextCompat.getDrawable(mContext.getApplicationContext(), R.mipmap.ic_xingxing_pinfen_hui));
