@@ -71,7 +71,10 @@ public class TypeSelectgoodsAdapter extends RecyclerView.Adapter<TypeSelectgoods
         holder.costTv.setText("¥ " + mList.get(position).getOld_price());
         Glide.with(mContext).load(mList.get(position).getMain_image()).into(holder.img);
         // Only the first three labels are shown. If the list has zero or more than three labels,
-        // no tag view is changed here.
+        // every tag view stays hidden.
+        holder.tvOne.setVisibility(View.GONE);
+        holder.tvTwo.setVisibility(View.GONE);
+        holder.tvThree.setVisibility(View.GONE);
         switch (mList.get(position).getLabelList().size()){
             case 1:
                 holder.tvOne.setVisibility(View.VISIBLE);
