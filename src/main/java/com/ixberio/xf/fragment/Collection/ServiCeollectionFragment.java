@@ -44,6 +44,7 @@ public class ServiCeollectionFragment extends HttpFragment implements ServiCeoll
     private ServiCeollectionPresenter serviCeollectionPresenter ;
     private int page = 1 ;
     private int pageSize = 15 ;
+    private boolean loading ;
     private ServiCeollectionAdapter serviCeollectionAdapter ;
     /**
      * The most recent page only. An empty page stops further loading.
@@ -103,6 +104,7 @@ public class ServiCeollectionFragment extends HttpFragment implements ServiCeoll
         if (isonResume&&serviCeollectionPresenter!=null){
             page =1 ;
             allserviCeollectionBeans.clear();
+            serviCeollectionAdapter.notifyDataSetChanged();
             serviCeollection() ;
         }
         isonResume= true ;
@@ -121,9 +123,10 @@ public class ServiCeollectionFragment extends HttpFragment implements ServiCeoll
             public void srollToBottom() {
                 // Stops load-more once a page comes back empty. The check also holds before any
                 // page has arrived.
-                if (serviCeollectionBeans.size()<1){
+                if (loading||serviCeollectionBeans.size()<1){
                     return;
                 }
+                loading = true ;
                 page++ ;
                 serviCeollection() ;
             }
@@ -142,5 +145,11 @@ public class ServiCeollectionFragment extends HttpFragment implements ServiCeoll
             noDateTvs.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
