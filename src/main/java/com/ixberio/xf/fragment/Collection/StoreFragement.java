@@ -54,6 +54,7 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
      * 1.
      */
     private boolean isonResume = false;
+    private boolean loading = false;
 
     @Nullable
     @Override
@@ -95,7 +96,9 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
         // the reload replaces the list.
         if (isonResume && storeFragementPresenter != null) {
             page = 1;
+            loading = false;
             allgoodsCollectionBeans.clear();
+            storeFragementAdapter.notifyDataSetChanged();
             storeCollection();
         }
         isonResume = true;
@@ -109,6 +112,7 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
 
     @Override
     public void updateStoreCollection(List<StoreCollectionbean.DataBean.GoodsCollectionBean> goodsCollectionBeans) {
+        loading = false;
         this.goodsCollectionBeans.clear();
         this.goodsCollectionBeans.addAll(goodsCollectionBeans);
         allgoodsCollectionBeans.addAll(this.goodsCollectionBeans);
@@ -129,13 +133,19 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
             @Override
             public void srollToBottom() {
                 // An empty last page, or no page yet, means no further request.
-                if (goodsCollectionBeans.size() < 1) {
+                if (loading || goodsCollectionBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 storeCollection();
             }
         });
     }
 
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
+    }
 }
