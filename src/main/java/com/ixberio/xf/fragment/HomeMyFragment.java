@@ -377,6 +377,7 @@ public class HomeMyFragment extends HttpFragment implements SwipeRefreshLayout.O
         new HttpModel<SelectApplySettledbean>(this).netApi().selectApplySettled(params).enqueue(new Callback<SelectApplySettledbean>() {
             @Override
             public void onResponse(Call<SelectApplySettledbean> call, Response<SelectApplySettledbean> response) {
+                if (response.body() == null) return;
                 if (response.body().getCode() == 200) {
                     SelectApplySettledbean.DataBean data = response.body().getData();
                     if (data == null) return;
