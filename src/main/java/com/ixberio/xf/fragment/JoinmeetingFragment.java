@@ -197,6 +197,7 @@ public class JoinmeetingFragment extends HttpFragment implements TakePictureMana
 
         // The target count is fixed before any upload starts, because the callbacks compare
         // against it as they arrive.
+        mLogo = 0;
         mimgSize = mPicList.size();
         storeImage = "";
 
@@ -354,7 +355,9 @@ public class JoinmeetingFragment extends HttpFragment implements TakePictureMana
                 }
                 dismissLoading();
                 businessImage = url;
-                Glide.with(getContext()).load(url).into(businessImageImag);
+                if (getContext() != null && businessImageImag != null) {
+                    Glide.with(getContext()).load(url).into(businessImageImag);
+                }
             }
         });
     }
