@@ -56,6 +56,7 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
     private List<SelectExhibitionListbean.DataBean.ExhibitionListBean> allexhibitionListBeans = new ArrayList<>();
     private int page = 1;//当前第几页
     private int pageSize = 15;
+    private boolean isLoading = false;
 
     @Nullable
     @Override
@@ -108,6 +109,7 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
 
     @Override
     public void upodateSelectExhibitionList(List<SelectExhibitionListbean.DataBean.ExhibitionListBean> data) {
+        isLoading = false;
         exhibitionListBeans.clear();
         exhibitionListBeans.addAll(data);
         // Appending rather than replacing keeps earlier pages on screen; the empty hint shows only
@@ -135,10 +137,20 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
                     return;
                 } else {
                     likeTv.setVisibility(View.GONE);
+                    if (isLoading) {
+                        return;
+                    }
+                    isLoading = true;
                     page++;
                     SelectExhibitionList();
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        isLoading = false;
     }
 }
