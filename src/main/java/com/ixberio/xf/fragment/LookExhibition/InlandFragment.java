@@ -55,6 +55,7 @@ public class InlandFragment extends HttpFragment implements SelectExhibitioninte
      */
     private List<SelectExhibitionListbean.DataBean.ExhibitionListBean> allexhibitionListBeans = new ArrayList<>();
     private int page = 1;//当前第几页
+    private boolean loading;
     private int pageSize = 15;
 
     @Nullable
@@ -109,6 +110,7 @@ public class InlandFragment extends HttpFragment implements SelectExhibitioninte
 
     @Override
     public void upodateSelectExhibitionList(List<SelectExhibitionListbean.DataBean.ExhibitionListBean> data) {
+        loading = false;
         exhibitionListBeans.clear();
         exhibitionListBeans.addAll(data);
         // Appending keeps earlier pages on screen; the empty hint shows only when nothing has
@@ -134,8 +136,9 @@ public class InlandFragment extends HttpFragment implements SelectExhibitioninte
                 if (exhibitionListBeans.size() < 1) {
                     likeTv.setVisibility(View.VISIBLE);
                     return;
-                } else {
+                } else if (!loading) {
                     likeTv.setVisibility(View.GONE);
+                    loading = true;
                     page++;
                     SelectExhibitionList();
                 }
@@ -143,4 +146,9 @@ public class InlandFragment extends HttpFragment implements SelectExhibitioninte
         });
     }
 
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
+    }
 }
