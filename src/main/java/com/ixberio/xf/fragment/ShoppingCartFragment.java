@@ -282,6 +282,10 @@ public class ShoppingCartFragment extends HttpFragment implements ShoppingCartin
                         }
                     }
                 }
+                if (ids.equals("")){
+                    XToast.make("请选择删除商品").show();
+                    return;
+                }
                 map.put("ids",ids);
                 // The request goes out only after confirmation, and deleteCartSuccess reloads the
                 // list.
@@ -352,6 +356,7 @@ public class ShoppingCartFragment extends HttpFragment implements ShoppingCartin
             }
         }
         if (ismType){
+            ischeckAll = true;
             checkAll.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_gouxuan,0,0,0);
         }
         // Shows BigDecimal's string form, e.g. "￥0" when nothing is selected.
