@@ -41,6 +41,9 @@ public class LookForBrandPresenter extends HttpPresenter<LookForBrandinterface> 
 
                 break;
             case "2"://展会-搜索品牌-列表
+                if (brandListbeanHttpModel.getData().getData() == null) {
+                    return;
+                }
                 method.updateBrandList(brandListbeanHttpModel.getData().getData().getBrandList());
                 break;
         }
