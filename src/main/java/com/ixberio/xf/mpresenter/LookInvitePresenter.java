@@ -47,6 +47,9 @@ public class LookInvitePresenter extends HttpPresenter<LookInviteinterface> {
                 break;
             case "2":
                 GetAreaListbean.DataBean getAreaListbeans = getAreaListbeanHttpModel.getData().getData();
+                if (getAreaListbeans == null) {
+                    return;
+                }
                 // Only the area names are passed on, in the order the server lists them.
                 List<String> mbeanlist = new ArrayList<>();
                 for (int i = 0; i < getAreaListbeans.getAreaList().size(); i++) {
