@@ -86,6 +86,9 @@ public class OrderDetialPresenter extends HttpPresenter<OrderDetialinterface> {
                 break;
             case "8":          //生成核销码
                 // A null or empty code counts as no result, and the view is not called.
+                if (createOrderCodebeanHttpModel.getData().getData() == null) {
+                    return;
+                }
                 qrCode = createOrderCodebeanHttpModel.getData().getData().getQrCode();
                 if (qrCode == null || qrCode.equals("")) {
                     return;
