@@ -81,6 +81,9 @@ public class SelectBuyerOrderListPresenter extends HttpPresenter<SelectBuyerOrde
 
             case "8":
                 CreateOrderCodebean.DataBean dataBean1 = createOrderCodebeanHttpModel.getData().getData();
+                if (dataBean1 == null) {
+                    return;
+                }
                 String qrCode = dataBean1.getQrCode();
                 // A null or empty QR code ends the callback, so the view only receives a non-empty
                 // code.
