@@ -2,6 +2,7 @@ package com.ixberio.xf.myUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,9 +25,23 @@ public class CommonUtil {
 
     /**
      * Shared by every dialog method here. Each call replaces it, and every listener dismisses
-     * whatever dialog the field holds at click time, which is the most recently created one.
+     * whatever dialog the field holds at click time. It is cleared when the dialog it holds is
+     * dismissed.
      */
     private static Dialog mCountTimeDialog;
+
+    private static Dialog newDialog(Activity context) {
+        final Dialog dialog = new Dialog(context, R.style.RedrainDialog);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mCountTimeDialog == dialog) {
+                    mCountTimeDialog = null;
+                }
+            }
+        });
+        return dialog;
+    }
 
 
     /**
@@ -38,7 +53,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_delete_address_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView date = (TextView) mCountTimeDialog.findViewById(R.id.button_date);
@@ -49,7 +64,7 @@ public class CommonUtil {
             public void onClick(View v) {
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         nodate.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +73,7 @@ public class CommonUtil {
             public void onClick(View v) {
                 // The callback runs before dismiss, so it runs while this dialog is still showing.
                 selectAppupdateinterface.gotoupdate();
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -81,7 +96,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_comment_sr_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView date = (TextView) mCountTimeDialog.findViewById(R.id.button_date);
@@ -94,7 +109,7 @@ public class CommonUtil {
                 // Dismissing before finish keeps the dialog from staying attached to the window of
                 // the closing activity.
                 context.startActivity(new Intent(context, HomeActivity.class));
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
                 context.finish();
             }
         });
@@ -103,7 +118,7 @@ public class CommonUtil {
             @Override
             public void onClick(View v) {
                 selectAppupdateinterface.gotoupdate();
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -123,7 +138,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_qr_code_layout);
         TextView content = (TextView) mCountTimeDialog.findViewById(R.id.content);
         ImageView cancle = (ImageView) mCountTimeDialog.findViewById(R.id.guanbi_iamg);
@@ -137,7 +152,7 @@ public class CommonUtil {
 
             @Override
             public void onClick(View v) {
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         mCountTimeDialog.setCanceledOnTouchOutside(false);
@@ -155,7 +170,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_remind_info_layout);
         TextView content = (TextView) mCountTimeDialog.findViewById(R.id.content);
         ImageView cancle = (ImageView) mCountTimeDialog.findViewById(R.id.guanbis);
@@ -164,7 +179,7 @@ public class CommonUtil {
 
             @Override
             public void onClick(View v) {
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -208,7 +223,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_app_updates_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView date = (TextView) mCountTimeDialog.findViewById(R.id.button_date);
@@ -218,7 +233,7 @@ public class CommonUtil {
 
             @Override
             public void onClick(View v) {
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -227,7 +242,7 @@ public class CommonUtil {
             @Override
             public void onClick(View v) {
                 selectAppupdateinterface.gotoupdate();
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -246,7 +261,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_app_qz_update_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView content = (TextView) mCountTimeDialog.findViewById(R.id.imag);
@@ -259,7 +274,7 @@ public class CommonUtil {
             @Override
             public void onClick(View v) {
                 selectAppupdateinterface.gotoupdate();
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -278,7 +293,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         // Reuses the update layout and then overwrites both button labels. buy only changes the
         // label, and the same callback runs either way.
         mCountTimeDialog.setContentView(R.layout.dialog_app_updates_layout);
@@ -296,7 +311,7 @@ public class CommonUtil {
 
             @Override
             public void onClick(View v) {
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -305,7 +320,7 @@ public class CommonUtil {
             @Override
             public void onClick(View v) {
                 selectAppupdateinterface.gotoupdate();
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -325,7 +340,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_extract_stype_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView date = (TextView) mCountTimeDialog.findViewById(R.id.button_date);
@@ -342,7 +357,7 @@ public class CommonUtil {
             public void onClick(View v) {
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         nodate.setOnClickListener(new View.OnClickListener() {
@@ -374,7 +389,7 @@ public class CommonUtil {
                 );
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         mCountTimeDialog.setCanceledOnTouchOutside(false);
@@ -391,7 +406,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_extract_stype_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView date = (TextView) mCountTimeDialog.findViewById(R.id.button_date);
@@ -408,7 +423,7 @@ public class CommonUtil {
             public void onClick(View v) {
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         nodate.setOnClickListener(new View.OnClickListener() {
@@ -434,7 +449,7 @@ public class CommonUtil {
                 );
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         mCountTimeDialog.setCanceledOnTouchOutside(false);
@@ -452,7 +467,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_cancel_sn_layout);
         TextView nodate = (TextView) mCountTimeDialog.findViewById(R.id.button_nodate);
         TextView date = (TextView) mCountTimeDialog.findViewById(R.id.button_date);
@@ -467,7 +482,7 @@ public class CommonUtil {
             public void onClick(View v) {
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         nodate.setOnClickListener(new View.OnClickListener() {
@@ -488,7 +503,7 @@ public class CommonUtil {
                 );
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
         mCountTimeDialog.setCanceledOnTouchOutside(false);
@@ -506,7 +521,7 @@ public class CommonUtil {
         if (isFastDoubleClick()) {
             return;
         }
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_cexiao_shenqing_layout);
         final EditText editText = (EditText) mCountTimeDialog.findViewById(R.id.content_edit);
 
@@ -519,7 +534,7 @@ public class CommonUtil {
             public void onClick(View v) {
 
 
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -538,7 +553,7 @@ public class CommonUtil {
                     return;
                 }
                 cexiaoShenqingDialoginterface.gotoupdate(editText.getText().toString().trim());
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
             }
         });
 
@@ -565,7 +580,7 @@ public class CommonUtil {
         // Reset before building the dialog so a selection from an earlier dialog cannot pass the
         // check below.
         positions = -1;
-        mCountTimeDialog = new Dialog(context, R.style.RedrainDialog);
+        mCountTimeDialog = newDialog(context);
         mCountTimeDialog.setContentView(R.layout.dialog_cancel_order_layout);
 
         ImageView imageView = (ImageView) mCountTimeDialog.findViewById(R.id.imag);
@@ -594,7 +609,7 @@ public class CommonUtil {
 
             @Override
             public void onClick(View v) {
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
 
             }
         });
@@ -613,7 +628,7 @@ public class CommonUtil {
                 }
 
                 cancelOrderDiloginterface.updateReason(list_reason.get(positions));
-                mCountTimeDialog.dismiss();
+                if (mCountTimeDialog != null) mCountTimeDialog.dismiss();
 
             }
         });
