@@ -43,16 +43,13 @@ public class FileSizeUtil {
 
     private static String copyToCache(Context context, Uri uri) {
         File file = new File(context.getCacheDir(), "file_" + System.currentTimeMillis());
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            out.close();
-            in.close();
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
