@@ -62,6 +62,10 @@ public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
             @Override
             public void onResponse(Call<XiaoFengFileupload> call, Response<XiaoFengFileupload> response) {
                 XiaoFengFileupload body = response.body();
+                if (body == null) {
+                    upFiletoImgUrl.ingUrl("请求超时");
+                    return;
+                }
                 upFiletoImgUrl.ingUrl(body.getData().getUrl());
             }
 
@@ -139,6 +143,10 @@ public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
             @Override
             public void onResponse(Call<XiaoFengFileupload> call, Response<XiaoFengFileupload> response) {
                 XiaoFengFileupload body = response.body();
+                if (body == null) {
+                    upFiletoImgUrl.ingUrl("请求超时");
+                    return;
+                }
                 upFiletoImgUrl.ingUrl(body.getData().getUrl());
             }
 
