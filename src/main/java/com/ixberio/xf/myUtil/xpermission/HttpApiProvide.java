@@ -66,9 +66,10 @@ public class HttpApiProvide {
  */
     private static HttpLoggingInterceptor lanjieqi() {
         // 拦截日志对象 打印接口
-        HttpLoggingInterceptor.Level level=HttpLoggingInterceptor.Level.BODY;
-        // BODY level writes the headers and full bodies of every request and response to the error
-        // log under the tag "OkHttpClient".
+        HttpLoggingInterceptor.Level level=Log.isLoggable("OkHttpClient", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+        // Only when the tag "OkHttpClient" is loggable at DEBUG, BODY level writes the headers and
+        // full bodies of every request and response to the error log under that tag.
         HttpLoggingInterceptor interceptor=new HttpLoggingInterceptor(
                 new HttpLoggingInterceptor.Logger() {
                     @Override
