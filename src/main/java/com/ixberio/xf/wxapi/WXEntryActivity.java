@@ -157,7 +157,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     @Override
     public void error(String tag, String errmsg) {
-
+        XToast.makeImg(getString(R.string.login_defeated)).show();
+        if(WxExtractActivity.IS_WXEXTRACT) EventBus.getDefault().post(new WxExtractbean("",""));
+        finish();
     }
 
     /**
@@ -176,10 +178,14 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     @Override
     public void onError(Call<BaseData> call, CallFlag flag, String errorMessage) {
+        XToast.makeImg(getString(R.string.login_defeated)).show();
+        finish();
     }
 
     @Override
     public void onFailure(Call<BaseData> call, CallFlag flag, Throwable t) {
+        XToast.makeImg(getString(R.string.login_defeated)).show();
+        finish();
     }
 
     @Override
