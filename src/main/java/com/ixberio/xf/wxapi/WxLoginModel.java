@@ -50,7 +50,12 @@ public class WxLoginModel {
             @Override
             public void onComplete(String user_tag, String json_data) {
                 WxLoginUserInfoBean mWxLoginUserInfoBean = new Gson().fromJson(json_data, WxLoginUserInfoBean.class);
-                mCallBack.success(user_tag,mWxLoginUserInfoBean);
+                WxLoginAccessTokenBean mErrorBean = new Gson().fromJson(json_data, WxLoginAccessTokenBean.class);
+                if (mErrorBean.getErrcode() == 0) {
+                    mCallBack.success(user_tag,mWxLoginUserInfoBean);
+                } else {
+                    mCallBack.error(user_tag,mErrorBean.getErrmsg());
+                }
             }
 
             @Override
