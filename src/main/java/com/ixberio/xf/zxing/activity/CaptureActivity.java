@@ -148,8 +148,15 @@ public class CaptureActivity extends HttpActivity implements SurfaceHolder.Callb
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("id", orderCode.get("id").getAsInt());
-        map.put("code", orderCode.get("code").getAsString());
+        try {
+            map.put("id", orderCode.get("id").getAsInt());
+            map.put("code", orderCode.get("code").getAsString());
+        } catch (RuntimeException e) {
+            // 不是核销码
+            XToast.make(text).show();
+            finish();
+            return;
+        }
         showLoading();
         HttpModel.netApi().codeOrder(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<XiaofengNodatebean>() {
             @Override
