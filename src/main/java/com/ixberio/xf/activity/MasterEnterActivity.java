@@ -387,6 +387,9 @@ public class MasterEnterActivity extends HttpActivity implements TakePictureMana
             @Override
             public void onResponse(Call<SelectApplySettledbean> call, Response<SelectApplySettledbean> response) {
                 // Code 200 means success. Any other code shows the server's message.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     SelectApplySettledbean.DataBean data = response.body().getData();
                     if (data == null) {
