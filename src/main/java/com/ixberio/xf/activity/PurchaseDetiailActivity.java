@@ -80,6 +80,9 @@ public class PurchaseDetiailActivity extends HttpActivity {
         new HttpModel<>(PurchaseDetiailActivity.this).netApi().purchaseInfo(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<PurchaseInfobean>() {
             @Override
             public void onResponse(Call<PurchaseInfobean> call, Response<PurchaseInfobean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     PurchaseInfobean.DataBean data = response.body().getData();
                     if (data == null) {
@@ -104,7 +107,7 @@ public class PurchaseDetiailActivity extends HttpActivity {
                     goodsAmountEdit.setText(data.getAmount() + "台");
                     linkPhoneEdit.setText(data.getPhone());
                     introduceEdit.setText(data.getIntroduce());
-                    if (data.getImage() != null) {
+                    if (data.getImage() != null && !data.getImage().isEmpty()) {
                         // The image field is one comma-separated string, shown in a 3-column
                         // staggered grid.
                         String[] s = data.getImage().split(",");
@@ -160,6 +163,9 @@ public class PurchaseDetiailActivity extends HttpActivity {
             @Override
             public void onResponse(Call<XiaofengNodatebean> call, Response<XiaofengNodatebean> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     XToast.make("删除成功").show();
                     // Successful deletion closes the details page. Failures show the server
