@@ -137,7 +137,7 @@ public class RequestPayDetileActivity extends HttpActivity implements RequestPay
         new HttpModel(this).netApi().rongYunRegister(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<RongYunRegisterbean>() {
             @Override
             public void onResponse(Call<RongYunRegisterbean> call, Response<RongYunRegisterbean> response) {
-                RongYunRegisterbean.DataBean dataBean = response.body().getData();
+                RongYunRegisterbean.DataBean dataBean = response.body() == null ? null : response.body().getData();
                 // With no data in the reply, no chat is opened.
                 if (dataBean == null) {
                     return;
@@ -161,6 +161,9 @@ public class RequestPayDetileActivity extends HttpActivity implements RequestPay
         new HttpModel(this).netApi().purchaseCollection(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<PurchaseCollectionbean>() {
             @Override
             public void onResponse(Call<PurchaseCollectionbean> call, Response<PurchaseCollectionbean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     PurchaseCollectionbean.DataBean dataBean = response.body().getData();
                     if (dataBean == null) {
@@ -221,8 +224,8 @@ public class RequestPayDetileActivity extends HttpActivity implements RequestPay
         }else {
             quoteTime.setText("已过期");
         }
-        // Only null is skipped here. An empty string splits into one empty entry.
-        if (dataBean.getPurchaseImage()!=null){
+        // A null or empty value leaves the grid unset.
+        if (dataBean.getPurchaseImage()!=null&&!dataBean.getPurchaseImage().equals("")){
             String[] str = dataBean.getPurchaseImage().split(",");
             RequestPayDetileitemImagAdapter adapter = new RequestPayDetileitemImagAdapter(this, Arrays.asList(str));
             maxRecyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
