@@ -57,6 +57,7 @@ public class PurchaseCollectionFragment extends HttpFragment implements Purchase
     private PurchaseCollectionPresenter purchaseCollectionPresenter;
     private int page = 1 ;
     private int pageSize = 15 ;
+    private boolean loading ;
     private PurchaseCollectionAdapter purchaseCollectionAdapter ;
     /**
      * Holds only the most recently received page. When it is empty, the last request returned
@@ -120,6 +121,9 @@ public class PurchaseCollectionFragment extends HttpFragment implements Purchase
                 .enqueue(new Callback<PurchaseCollectionbean>() {
                     @Override
                     public void onResponse(Call<PurchaseCollectionbean> call, Response<PurchaseCollectionbean> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() ==200){
                             if (response.body().getData()==null){
 
@@ -162,7 +166,7 @@ public class PurchaseCollectionFragment extends HttpFragment implements Purchase
                 .enqueue(new Callback<RongYunRegisterbean>() {
                     @Override
                     public void onResponse(Call<RongYunRegisterbean> call, Response<RongYunRegisterbean> response) {
-                        RongYunRegisterbean.DataBean dataBean =  response.body().getData() ;
+                        RongYunRegisterbean.DataBean dataBean =  response.body() == null ? null : response.body().getData() ;
                         if (dataBean==null){
                             return;
                         }
@@ -198,6 +202,7 @@ public class PurchaseCollectionFragment extends HttpFragment implements Purchase
         if (isonResume&&purchaseCollectionPresenter!=null){
             page =1 ;
             allpurchaseCollectionBeans.clear();
+            purchaseCollectionAdapter.notifyDataSetChanged();
             mypurchaseCollection() ;
         }
         isonResume =true ;
@@ -232,13 +237,20 @@ public class PurchaseCollectionFragment extends HttpFragment implements Purchase
             public void srollToBottom() {
                 // Also returns before any page has arrived, because the last-page list starts
                 // empty.
-                if (purchaseCollectionBeans.size()<1){
+                if (loading||purchaseCollectionBeans.size()<1){
                     return;
                 }
+                loading = true ;
                 // Page advances before the request, so the request asks for the next page.
                 page++ ;
                mypurchaseCollection() ;
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
