@@ -78,6 +78,7 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
     private RequestPayAdapter   requestPayAdapter;
     private int                 page     = 1;
     private int                 pageSize = 15;
+    private boolean             loading;
     private List<SelectNewPurchaseListbean.DataBean.NewPurchaseListBean> newPurchaseListBeans    = new ArrayList<>();
     /**
      * The adapter is constructed with this list, so the fragment only clears and appends to it and
@@ -133,6 +134,7 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
             // being appended after stale rows.
             page = 1;
             allnewPurchaseListBeans.clear();
+            requestPayAdapter.notifyDataSetChanged();
             map.put("page", page);
             map.put("pageSize", pageSize);
             map.put("userId", UserSp.getInstance().getUSER_ID());
@@ -150,6 +152,7 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
     private void PostNewPurchaseLists(String name) {
         page=1;
         allnewPurchaseListBeans.clear();
+        requestPayAdapter.notifyDataSetChanged();
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("name", name);
@@ -222,9 +225,10 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
                 // An empty last page stops further paging, so reaching the bottom again sends no
                 // request. Otherwise page 1 becomes 2 and the next request asks for page 2 with
                 // pageSize 15.
-                if (newPurchaseListBeans.size() < 1) {
+                if (loading || newPurchaseListBeans.size() < 1) {
                     return;
                 } else {
+                    loading = true;
                     page += 1;
                     PostNewPurchaseList();
                 }
@@ -269,7 +273,7 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
         HttpModel.netApi().rongYunRegister(UserSp.getInstance().getTO_KEN(), map).enqueue(new Callback<RongYunRegisterbean>() {
             @Override
             public void onResponse(Call<RongYunRegisterbean> call, Response<RongYunRegisterbean> response) {
-                RongYunRegisterbean.DataBean data = response.body().getData();
+                RongYunRegisterbean.DataBean data = response.body() == null ? null : response.body().getData();
                 // No chat is opened when the server returns no data.
                 if (data == null) return;
                 RongIM.getInstance().startPrivateChat(getContext(), String.valueOf(data.getUserId()), data.getNickname());
@@ -289,6 +293,9 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
         HttpModel.netApi().purchaseCollection(UserSp.getInstance().getTO_KEN(),map).enqueue(new Callback<PurchaseCollectionbean>() {
             @Override
             public void onResponse(Call<PurchaseCollectionbean> call, Response<PurchaseCollectionbean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if(response.body().getCode()==200){
                     PurchaseCollectionbean.DataBean data=response.body().getData();
                     if(data==null)return;
@@ -315,7 +322,14 @@ public class RequestPayFragment extends HttpFragment implements RequestPayinterf
             page = 1;
             isonResume=true;
             allnewPurchaseListBeans.clear();
+            requestPayAdapter.notifyDataSetChanged();
             PostNewPurchaseList();
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
