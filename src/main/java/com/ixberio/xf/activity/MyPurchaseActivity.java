@@ -286,6 +286,7 @@ public class MyPurchaseActivity extends HttpActivity implements MyPurchaseinterf
         showLoading();
         // The target count is fixed before any upload starts, so removing a picture while uploads
         // are running does not change it.
+        mLogo = 0;
         mimgSize = mPicList.size();
         for (int i = 0; i < mPicList.size(); i++) {
             // Uploads start together, so callbacks can arrive in any order; the comma-joined
