@@ -28,6 +28,9 @@ public class ShoppingCartPresenter extends HttpPresenter<ShoppingCartinterface> 
     protected void success(Call<BaseData> call, CallFlag flag, ShoppingCartinterface view, BaseData baseData) {
         switch (flag.flagString) {
             case "1":
+                if (selectCartListbeanHttpModel.getData().getData() == null) {
+                    return;
+                }
                 List<SelectCartListbean.DataBean.StoreListBean> dataBeans = selectCartListbeanHttpModel.getData().getData().getStoreList();
                 view.updateSelectCartList(dataBeans);
                 break;
