@@ -25,6 +25,9 @@ public class SelectExhibitionPresenter extends HttpPresenter<SelectExhibitionint
     @Override
     protected void success(Call<BaseData> call, CallFlag callFlag, SelectExhibitioninterface selectExhibitioninterface, BaseData baseData) {
         // The list is taken from the model's last response; baseData is not used.
+        if (selectExhibitionListbeanHttpModel.getData().getData() == null) {
+            return;
+        }
         selectExhibitioninterface.upodateSelectExhibitionList(selectExhibitionListbeanHttpModel.getData().getData().getExhibitionList());
 
     }
