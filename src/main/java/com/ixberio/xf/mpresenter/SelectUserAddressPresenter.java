@@ -23,6 +23,9 @@ public class SelectUserAddressPresenter extends HttpPresenter<SelectUserAddressi
     protected void success(Call<BaseData> call, CallFlag flag, SelectUserAddressinterface view, BaseData baseData)     {
         switch (flag.flagString) {
             case "1":
+                if (selectUserAddressbeanHttpModel.getData().getData() == null) {
+                    return;
+                }
                 List<SelectUserAddressbean.DataBean.AddressListBean> selectUserAddressbeans = selectUserAddressbeanHttpModel.getData().getData().getAddressList();
                 if (selectUserAddressbeans == null) return;
                 view.updateSelectUserAddress(selectUserAddressbeans);
