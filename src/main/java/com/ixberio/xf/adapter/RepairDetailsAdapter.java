@@ -49,8 +49,8 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter<RepairDetailsAdap
         holder.commentName.setText(mList.get(position).getUserName());
         holder.commentTime.setText(mList.get(position).getCreateTime());
         holder.commentContent.setText(mList.get(position).getContent());
-        // A null image field means the comment has no pictures.
-        if (mList.get(position).getImage()!=null){
+        // A null or empty image field means the comment has no pictures.
+        if (mList.get(position).getImage()!=null&&!mList.get(position).getImage().isEmpty()){
             // The field holds comma-separated entries. For example, "a.jpg,b.jpg" gives two grid
             // cells. Trailing empty entries are dropped by split.
             String[] ss=mList.get(position).getImage().split(",");
