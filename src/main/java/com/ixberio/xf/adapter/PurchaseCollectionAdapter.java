@@ -77,7 +77,7 @@ public class PurchaseCollectionAdapter extends RecyclerView.Adapter<PurchaseColl
         // Image holds comma-separated entries. For example, "a.jpg,b.jpg" splits into two cells
         // laid out in a three-column staggered grid. Arrays.asList returns a fixed-size list
         // backed by the split array.
-        if (mList.get(position).getImage() != null){
+        if (mList.get(position).getImage() != null && !mList.get(position).getImage().isEmpty()){
             String[] strs=mList.get(position).getImage().split(",");
             List<String> list_str = Arrays.asList(strs);
             final GoodsCommentListItemImagAdapter goodsCommentListItemImagAdapter =
@@ -91,6 +91,8 @@ public class PurchaseCollectionAdapter extends RecyclerView.Adapter<PurchaseColl
                 public void OnClickitem(String url, View v) {
                 }
             });
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         holder.xiaoxiImag.setOnClickListener(new View.OnClickListener() {
