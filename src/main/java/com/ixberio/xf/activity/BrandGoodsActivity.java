@@ -65,6 +65,7 @@ public class BrandGoodsActivity extends HttpActivity implements BrandGoodsinterf
     private int page = 1;
 
     private int pageSize = 20;
+    private boolean loading;
 
 
     @Override
@@ -160,6 +161,9 @@ public class BrandGoodsActivity extends HttpActivity implements BrandGoodsinterf
         scrollView.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
             public void srollToBottom() {
+                if (loading) {
+                    return;
+                }
                 // Paging stops only when the last page was empty. For example, a page of 5 still
                 // asks for the next page, and if that one is empty the end line appears.
                 if (goodsListBeans.size() < 1) {
@@ -168,10 +172,17 @@ public class BrandGoodsActivity extends HttpActivity implements BrandGoodsinterf
                     return;
                 }
                 lineTv.setVisibility(View.GONE);
+                loading = true;
                 page++;
                 PostbrandListDetail();
 
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
