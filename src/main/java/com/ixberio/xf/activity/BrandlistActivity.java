@@ -43,6 +43,7 @@ public class BrandlistActivity extends HttpActivity implements Brandlistinterfac
     private GoodsBrandlistAdapter goodsBrandlistAdapter;
     private int page = 1;
     private int pageSize = 20;
+    private boolean loading;
     private String keyWorld = "";
     private List<GoodsBrandListbean.DataBean.BrandListBean> brandListBeans = new ArrayList<>();
     private List<GoodsBrandListbean.DataBean.BrandListBean> allbrandListBeans = new ArrayList<>();
@@ -90,6 +91,7 @@ public class BrandlistActivity extends HttpActivity implements Brandlistinterfac
                 keyWorld = etSearch.getText().toString().trim();
                 page = 1;
                 allbrandListBeans.clear();
+                goodsBrandlistAdapter.notifyDataSetChanged();
                 brandList();
                 break;
         }
@@ -112,10 +114,17 @@ public class BrandlistActivity extends HttpActivity implements Brandlistinterfac
             public void srollToBottom() {
                 // An empty last page stops further requests. For example, after three pages of 20
                 // and an empty fourth page, reaching the bottom again sends nothing.
-                if (brandListBeans.size() < 1) return;
+                if (loading || brandListBeans.size() < 1) return;
+                loading = true;
                 page++;
                 brandList();
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
