@@ -38,6 +38,7 @@ public class ExtractRecordActivity extends HttpActivity implements ExtractRecord
      */
     private int page = 1;
     private int pageSize = 20;
+    private boolean loading;
     @BindView(R.id.scrollView)
     ScrollBottomScrollView scrollView;
     @BindView(R.id.no_dateTvs)
@@ -95,12 +96,19 @@ public class ExtractRecordActivity extends HttpActivity implements ExtractRecord
                 // An empty page stops loading. If page 3 returns nothing, reaching the bottom
                 // again does not request page 4. Before the first response arrives, scrolling to
                 // the bottom also does nothing.
-                if (cashRecordBeans.size() < 1) {
+                if (loading || cashRecordBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 cashRecord();
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
