@@ -40,6 +40,7 @@ public class GoodsCommentListActivity extends HttpActivity implements GoodsComme
     private GoodsCommentListAdapter goodsCommentListAdapter;
     private int page = 1;
     private int pageSize = 10;
+    private boolean loading;
     private GoodsCommentListPresenter goodsCommentListPresenter;
     /**
      * Holds only the most recent page. Its size decides whether scrolling to the bottom asks for
@@ -110,8 +111,9 @@ public class GoodsCommentListActivity extends HttpActivity implements GoodsComme
             public void srollToBottom() {
                 // An empty last page stops paging, so page stops growing once a response comes
                 // back empty.
-                if (commentListBeans.size() < 1)
+                if (loading || commentListBeans.size() < 1)
                     return;
+                loading = true;
                 // Advanced before the request, so the map sent carries the next page number.
                 page++;
                 getGoodsCommentListdate();
@@ -134,5 +136,11 @@ public class GoodsCommentListActivity extends HttpActivity implements GoodsComme
         // tapped view.
         ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(GoodsCommentListActivity.this, view, "photoarray");
         startActivity(i, optionsCompat.toBundle());
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
