@@ -84,6 +84,8 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
      */
     private int page = 1;
     private int pageSize = 15;
+    private String searchName = null;
+    private boolean loading;
     /**
      * Sort keys: 0 means unused, 1 the first option of its popup and 2 the second. A tab click
      * leaves at most one of the four nonzero; reset can leave all four at zero.
@@ -143,10 +145,13 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
      */
     private void PoststoreRepairUserList() {
         // Sends the current page and all four sort keys but never clears the accumulated list. A
-        // caller that restarts the query must set page to 1 and clear the list first. No name is
-        // sent.
+        // caller that restarts the query must set page to 1 and clear the list first. searchName
+        // is sent when set.
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
+        if (searchName != null) {
+            params.put("name", searchName);
+        }
         params.put("pageSize", pageSize);
         params.put("orderNum", orderNum);
         params.put("commentNum", commentNum);
@@ -174,7 +179,9 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
         // Restart from the first page. Clearing here makes the reply replace the list instead of
         // appending to it.
         page = 1;
+        searchName = name;
         allstoreRepairUserListBeans.clear();
+        lookRepairAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("name", name);
@@ -217,11 +224,12 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
             public void srollToBottom() {
                 // An empty last page ends paging. No further page is requested until a new
                 // response fills this list again.
-                if (storeRepairUserListBeans.size() < 1) {
+                if (loading || storeRepairUserListBeans.size() < 1) {
                     return;
                 }
                 // Incremented before the request, so the next page is fetched with whatever sort
                 // keys are set at that moment.
+                loading = true;
                 page++;
                 PoststoreRepairUserList();
             }
@@ -500,7 +508,9 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
             public void onClick(View v) {
                 typeSelectPopup.dismiss();
                 page = 1;
+                searchName = null;
                 allstoreRepairUserListBeans.clear();
+                lookRepairAdapter.notifyDataSetChanged();
                 PoststoreRepairUserList();
                 Uiinit(null);
             }
@@ -533,5 +543,11 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
