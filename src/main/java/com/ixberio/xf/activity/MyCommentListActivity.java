@@ -43,6 +43,7 @@ public class MyCommentListActivity extends HttpActivity
      */
     private int page = 1;
     private int pageSize = 10;
+    private boolean loading;
     private int id;
     /**
      * commentListBeans holds only the most recent page, while allcommentListBeans, which the
@@ -108,9 +109,10 @@ public class MyCommentListActivity extends HttpActivity
             public void srollToBottom() {
                 // An empty last page stops further requests, so page is not advanced past the end.
                 // A short but non-empty page still lets one more request through.
-                if(commentListBeans.size() < 1){
+                if(loading || commentListBeans.size() < 1){
                     return;
                 }
+                loading = true;
                 page++;
                 getCommentListdate();
             }
@@ -127,5 +129,11 @@ public class MyCommentListActivity extends HttpActivity
         // array.
         intent.putExtra("photoarray", list.toArray(new String[list.size()]));
         startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "photoarray").toBundle());
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
