@@ -36,6 +36,7 @@ public class PurchaseListActivity extends HttpActivity implements PurchaseListin
     @BindView(R.id.no_dateTvs)
     TextView noDateTvs;
     private int page = 1, pageSize = 20;
+    private boolean loading;
     private PurchaseListAdapter purchaseListAdapter;
     /**
      * Holds only the most recently received page. Its size decides whether reaching the bottom
@@ -104,10 +105,17 @@ public class PurchaseListActivity extends HttpActivity implements PurchaseListin
             @Override
             public void srollToBottom() {
                 // An empty last page stops further requests, and page is not advanced.
-                if (purchaseListBeans.size() < 1) return;
+                if (loading || purchaseListBeans.size() < 1) return;
+                loading = true;
                 page++;
                 PostpurchaseList();
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
