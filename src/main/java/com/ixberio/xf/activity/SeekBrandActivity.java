@@ -51,6 +51,7 @@ public class SeekBrandActivity extends HttpActivity implements SeekBrandinterfac
     private  String name ="";
     private  int page=1;
     private  int pageSize=15;
+    private boolean loading;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,9 +133,10 @@ public class SeekBrandActivity extends HttpActivity implements SeekBrandinterfac
             public void srollToBottom() {
                 // Paging stops only on an empty page. A short, non-empty page still triggers one
                 // more request.
-                if (brandListBeans.size() < 1) {
+                if (loading || brandListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 selectBrandList(name);
             }
@@ -152,9 +154,16 @@ public class SeekBrandActivity extends HttpActivity implements SeekBrandinterfac
                 name=edit.getText().toString().trim();
                 page=1;
                 allbrandListBeans.clear();
+                seekBrandAdapter.notifyDataSetChanged();
                 showLoading();
                 selectBrandList(name);
                 break;
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
