@@ -54,6 +54,7 @@ public class SeekInviteActivity extends HttpActivity implements LookInviteinterf
     private  String name ="";
     private  int page=1;
     private  int pageSize=15;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,9 +121,10 @@ public class SeekInviteActivity extends HttpActivity implements LookInviteinterf
             public void srollToBottom() {
                 // The previous page being empty ends paging. A short, non-empty page still asks
                 // for one more.
-                if (recruitListBeans.size() < 1) {
+                if (loading || recruitListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 page++;
                 posRecruitList(name);
             }
@@ -140,6 +142,7 @@ public class SeekInviteActivity extends HttpActivity implements LookInviteinterf
                 name=edit.getText().toString().trim();
                 page=1;
                 allrecruitListBeans.clear();
+                lookInviteAdapter.notifyDataSetChanged();
                 showLoading();
                 posRecruitList(name);
                 break;
@@ -154,5 +157,11 @@ public class SeekInviteActivity extends HttpActivity implements LookInviteinterf
     @Override
     public void updateRecruitSalarylist(List<RecruitSalarybean.DataBean.RecruitSalaryListBean> list) {
 
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
