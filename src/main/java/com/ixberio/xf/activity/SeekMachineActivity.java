@@ -56,6 +56,7 @@ public class SeekMachineActivity extends HttpActivity implements LookRepairinter
     private String name = "";
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class SeekMachineActivity extends HttpActivity implements LookRepairinter
                 // do not follow the previous ones.
                 page = 1;
                 allstoreRepairUserListBeans.clear();
+                lookRepairAdapter.notifyDataSetChanged();
                 showLoading();
                 StoreRepairUserList(name);
                 break;
@@ -147,15 +149,22 @@ public class SeekMachineActivity extends HttpActivity implements LookRepairinter
             public void srollToBottom() {
                 // After a page with no rows, scrolling to the bottom sends no request until a new
                 // search delivers rows.
-                if (storeRepairUserListBeans.size() < 1) {
+                if (loading || storeRepairUserListBeans.size() < 1) {
                     return;
                 } else {
                     // The page number advances before the request, so scrolling after page 1 asks
                     // for page 2.
+                    loading = true;
                     page = page + 1;
                     StoreRepairUserList(name);
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
