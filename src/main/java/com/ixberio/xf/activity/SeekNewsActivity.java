@@ -56,6 +56,7 @@ public class SeekNewsActivity extends HttpActivity implements LookNewsinterface 
     private int page = 1;
     private int pageSize = 15;
     private String name = "";
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,7 @@ public class SeekNewsActivity extends HttpActivity implements LookNewsinterface 
                 // do not follow the previous ones.
                 page = 1;
                 allnewsListBeans.clear();
+                lookNewsListAdapter.notifyDataSetChanged();
                 showLoading();
                 GetnewsList(name);
                 break;
@@ -144,15 +146,22 @@ public class SeekNewsActivity extends HttpActivity implements LookNewsinterface 
             public void srollToBottom() {
                 // After a page with no items, scrolling to the bottom sends no request until a new
                 // search delivers items.
-                if (newsListBeans.size() < 1) {
+                if (loading || newsListBeans.size() < 1) {
                     return;
                 } else {
                     // The page number advances before the request, so scrolling after page 1 asks
                     // for page 2.
+                    loading = true;
                     page = page + 1;
                     GetnewsList(name);
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
