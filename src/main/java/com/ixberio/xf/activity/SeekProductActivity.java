@@ -46,6 +46,7 @@ public class SeekProductActivity extends HttpActivity implements SeekProductinte
     private int page = 1;
     private int pageSize = 15;
     private String name="";
+    private boolean loading;
     /**
      * Holds only the most recently delivered page. Its size decides whether scrolling may request
      * another page.
@@ -111,6 +112,7 @@ public class SeekProductActivity extends HttpActivity implements SeekProductinte
                 // do not follow the previous ones.
                 page = 1;
                 allgoodsListBeans.clear();
+                seekProductAdapter.notifyDataSetChanged();
                 showLoading();
                 selectGoodsList(name);
                 break;
@@ -140,13 +142,20 @@ public class SeekProductActivity extends HttpActivity implements SeekProductinte
             public void srollToBottom() {
                 // After a page with no items, scrolling to the bottom sends no request until a new
                 // search delivers items.
-                if (goodsListBeans.size() < 1) {
+                if (loading || goodsListBeans.size() < 1) {
                     return;
                 } else {
+                    loading = true;
                     page = page + 1;
                     selectGoodsList(name);
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
