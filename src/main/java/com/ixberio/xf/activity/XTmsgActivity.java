@@ -44,6 +44,7 @@ public class XTmsgActivity extends HttpActivity implements SystemListinterfacce 
      */
     private int mindex = 1;
     private int mpageSize = 20;
+    private boolean loading;
     private SystemListPresenter systemListPresenter;
 
     @Override
@@ -74,9 +75,10 @@ public class XTmsgActivity extends HttpActivity implements SystemListinterfacce 
             public void srollToBottom() {
                 // If the last page came back empty, no further page is requested, so paging stops
                 // at the first empty page.
-                if (listBeans.size() < 1) {
+                if (loading || listBeans.size() < 1) {
                     return;
                 } else {
+                    loading = true;
                     mindex++;
                     PostGetmessageList(mindex, mpageSize);
                 }
@@ -101,5 +103,11 @@ public class XTmsgActivity extends HttpActivity implements SystemListinterfacce 
             msgRecyclerView.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
