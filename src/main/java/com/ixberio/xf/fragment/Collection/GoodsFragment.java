@@ -47,6 +47,7 @@ public class GoodsFragment extends HttpFragment implements GoodsFragmentinterfac
      */
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading;
 
     /**
      * goodsCollectionBeans holds only the latest page. allgoodsCollectionBeans is the accumulated
@@ -99,6 +100,7 @@ public class GoodsFragment extends HttpFragment implements GoodsFragmentinterfac
         if (isonResume && goodsFragmentPresenter != null) {
             page = 1;
             allgoodsCollectionBeans.clear();
+            goodsFragmentAdapter.notifyDataSetChanged();
             SelectgoodsList();
         }
         isonResume = true;
@@ -133,13 +135,20 @@ public class GoodsFragment extends HttpFragment implements GoodsFragmentinterfac
             public void srollToBottom() {
                 // An empty latest page stops paging; e.g. if page 3 returned nothing, reaching the
                 // bottom sends no further request.
-                if (goodsCollectionBeans.size() < 1)
+                if (loading || goodsCollectionBeans.size() < 1)
                     return;
                 else {
+                    loading = true;
                     page++;
                     SelectgoodsList();
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
