@@ -45,6 +45,7 @@ public class NewsCollectionFragment extends HttpFragment implements NewsCollecti
     private NewsCollectionPresenter newsCollectionPresenter;
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading;
 
     /**
      * newsCollectionBeans holds only the latest page. allnewsCollectionBeans accumulates every
@@ -108,6 +109,7 @@ public class NewsCollectionFragment extends HttpFragment implements NewsCollecti
         if (isonResume && newsCollectionPresenter != null) {
             page = 1;
             allnewsCollectionBeans.clear();
+            newsCollectionAdapter.notifyDataSetChanged();
             mynewsCollection();
         }
         isonResume = true;
@@ -142,13 +144,20 @@ public class NewsCollectionFragment extends HttpFragment implements NewsCollecti
             public void srollToBottom() {
                 // A latest page with no items stops paging, so scrolling to the bottom after an
                 // empty response sends nothing.
-                if (newsCollectionBeans.size() < 1)
+                if (loading || newsCollectionBeans.size() < 1)
                     return;
                 else {
+                    loading = true;
                     page++;
                     mynewsCollection();
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
