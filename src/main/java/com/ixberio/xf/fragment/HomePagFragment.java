@@ -130,6 +130,7 @@ public class HomePagFragment extends HttpFragment implements HomeadvertisementLi
     private List<GoodsDisplayListbean.DataBean.GoodsListBean> allgoodsListBeans = new ArrayList<>();
     private GridViewAdapter gridViewAdapter;
     private Handler mHandler = new Handler();
+    private boolean loading;
 
     /**
      * Makes sure the switcher's display time is set only on the first title load.
@@ -186,6 +187,7 @@ public class HomePagFragment extends HttpFragment implements HomeadvertisementLi
                     if (i == p) {
                         mgoodsCategoryListBeans.get(i).setType(1);
                         allgoodsListBeans.clear();
+                        gridViewAdapter.notifyDataSetChanged();
                         mGoodsCategoryId = mgoodsCategoryListBeans.get(i).getGoodsCategoryId();
                         mPage = 1;
                         showLoading();
@@ -256,6 +258,7 @@ public class HomePagFragment extends HttpFragment implements HomeadvertisementLi
         // Goods reload from page 1 of the first category for the new city. The category selection
         // flags are not reset.
         allgoodsListBeans.clear();
+        gridViewAdapter.notifyDataSetChanged();
         mPage = 1;
         if (mgoodsCategoryListBeans.size() > 0) {
             mGoodsCategoryId = mgoodsCategoryListBeans.get(0).getGoodsCategoryId();
@@ -466,6 +469,7 @@ public class HomePagFragment extends HttpFragment implements HomeadvertisementLi
         if (mgoodsCategoryListBeans.size() > 0) {
             mgoodsCategoryListBeans.get(0).setType(1);
             allgoodsListBeans.clear();
+            gridViewAdapter.notifyDataSetChanged();
             mPage = 1;
             mGoodsCategoryId = mgoodsCategoryListBeans.get(0).getGoodsCategoryId();
             postgoodsDisplay(mPage, mGoodsCategoryId);
@@ -567,9 +571,10 @@ public class HomePagFragment extends HttpFragment implements HomeadvertisementLi
             public void srollToBottom() {
                 // An empty last page stops further requests. Otherwise each scroll to the bottom
                 // asks for the next page of the current category.
-                if (goodsListBeans.size() < 1) {
+                if (loading || goodsListBeans.size() < 1) {
                     return;
                 }
+                loading = true;
                 mPage++;
                 postgoodsDisplay(mPage, mGoodsCategoryId);
             }
@@ -612,5 +617,11 @@ public class HomePagFragment extends HttpFragment implements HomeadvertisementLi
                 startActivity(new Intent(getContext(), LookNewsActivity.class));
                 break;
         }
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
