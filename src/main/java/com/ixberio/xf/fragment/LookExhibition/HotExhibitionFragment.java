@@ -64,6 +64,7 @@ public class HotExhibitionFragment extends HttpFragment implements Homeadvertise
     private HotExhibitionPresenter hotExhibitionPresenter;
     private int page = 1;//当前第几页
     private int pageSize = 10;
+    private boolean loading;
     /**
      * Only the latest page; when it is empty, no more pages are requested.
      */
@@ -212,12 +213,19 @@ public class HotExhibitionFragment extends HttpFragment implements Homeadvertise
                 if (hotExhibitionListBeans.size() < 1) {
                     likeTv.setVisibility(View.VISIBLE);
                     return;
-                } else {
+                } else if (!loading) {
                     likeTv.setVisibility(View.GONE);
+                    loading = true;
                     page++;
                     selectHotExhibitionList();
                 }
             }
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
