@@ -61,6 +61,7 @@ public class InternationalityFragment extends HttpFragment implements SelectExhi
      */
     private int page = 1;
     private int pageSize = 15;
+    private boolean loading;
     private SelectExhibitionPresenter selectExhibitionPresenter;
 
     @Nullable
@@ -137,13 +138,20 @@ public class InternationalityFragment extends HttpFragment implements SelectExhi
                 // for the next one.
                 if (exhibitionListBeans.size() < 1) {
                     likeTv.setVisibility(View.VISIBLE);
-                } else {
+                } else if (!loading) {
                     likeTv.setVisibility(View.GONE);
+                    loading = true;
                     page++;
                     SelectExhibitionList();
                 }
             }
 
         });
+    }
+
+    @Override
+    public void endEvent() {
+        super.endEvent();
+        loading = false;
     }
 }
