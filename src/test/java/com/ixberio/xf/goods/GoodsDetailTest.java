@@ -7,6 +7,7 @@ import static com.ixberio.xf.goods.Views.dialog;
 import static com.ixberio.xf.goods.Views.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +212,21 @@ public class GoodsDetailTest {
         spec.findViewById(R.id.put_in).performClick();
         TestServer.await(() -> "请选择规格".equals(toast()));
         assertTrue(cart().isEmpty());
+    }
+
+    @Test
+    public void soldOutSpecIsNotBoughtNow() throws Exception {
+        GoodsDetailActivity activity = open(4);
+        activity.findViewById(R.id.to_buy).performClick();
+        TestServer.await(() -> dialog(activity) != null);
+        View spec = dialog(activity);
+        pick(spec, 0, 1);
+        pick(spec, 1, 1);
+        TestServer.await(() -> "该规格已售罄".equals(toast()));
+        spec.findViewById(R.id.put_in).performClick();
+        assertEquals("请选择规格", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(server.store().find("preCart", "user_id", 1));
     }
 
     @Test

@@ -121,6 +121,8 @@ public class CityTest {
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 100);
         View header = list.getAdapter().getView(0, null, list);
         GridView hot = header.findViewById(R.id.gv_hot_city);
+        // 点到热门城市这一整行（列表的表头）什么也不做
+        list.performItemClick(header, 0, 0);
         View hangzhou = hot.getAdapter().getView(4, null, hot);
         assertEquals("杭州", text(hangzhou, R.id.tv_city));
         click(hangzhou.findViewById(R.id.tv_city));

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import appserver.AppServer;
 
@@ -178,6 +179,20 @@ public class SettingsTest {
         assertEquals(2, row.get("type").getAsInt());
         assertEquals("希望增加按品牌筛选", row.get("content").getAsString());
         assertEquals(1, row.get("user_id").getAsInt());
+    }
+
+    @Test
+    public void feedbackStopsAtAThousandCharacters() throws Exception {
+        SettingActivity setting = settings();
+        click(setting.findViewById(R.id.feedback_layout));
+        AddFeedBackActivity feedback = next(setting, AddFeedBackActivity.class);
+        EditText content = feedback.findViewById(R.id.content_edit);
+        content.setText(new String(new char[1000]).replace('\0', '好'));
+        content.setSelection(1000);
+        content.getText().insert(1000, "了");
+        assertEquals(1000, content.length());
+        assertEquals(1000, content.getSelectionStart());
+        assertEquals("1000/1000", text(feedback, R.id.num_tv));
     }
 
     @Test

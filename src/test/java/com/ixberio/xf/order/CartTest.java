@@ -92,6 +92,10 @@ public class CartTest {
         assertEquals("￥" + price(shelf.get(0), 3).add(price(shelf.get(1), 1)), text(R.id.money_Tv));
         goods(0, 0).findViewById(R.id.check_imag).performClick();
         assertEquals("￥" + price(shelf.get(1), 1), text(R.id.money_Tv));
+        // 逐个勾满后全选按钮是勾上的，再点一下就全部取消
+        goods(0, 0).findViewById(R.id.check_imag).performClick();
+        root.findViewById(R.id.check_all).performClick();
+        assertEquals("￥0", text(R.id.money_Tv));
 
         home.pause().stop();
         TestServer.await(() -> first.get("goods_amount").getAsInt() == 3);
