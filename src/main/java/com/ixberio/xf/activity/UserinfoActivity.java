@@ -103,8 +103,7 @@ public class UserinfoActivity extends HttpActivity implements MyUserInfointerfac
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 // 隐藏软键盘
                 if (imm.isActive()) {
-                    // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     CityPickerUtil.selectAddress("", "",UserinfoActivity.this, new CityPickerUtil.provinceCityDistrict() {
                         @Override
                         public void provinceCityDistrict(String province, String city, String district) {

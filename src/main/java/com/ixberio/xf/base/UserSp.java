@@ -274,10 +274,10 @@ public class UserSp extends BaseSharePreference {
     /**
      * Also writes every value through getInstance() rather than this instance.
      */
-    public void setUserDate(int vipStatus, String token, int userId, String headUrl, String nickName, String phone) {
-        getInstance().setNICK_NAME(headUrl);
-        getInstance().setHEAD_PIC_URL(nickName);
-        getInstance().setMY_ROLETYPE(vipStatus);
+    public void setUserDate(int roleType, String token, int userId, String nickName, String headUrl, String phone) {
+        getInstance().setNICK_NAME(nickName);
+        getInstance().setHEAD_PIC_URL(headUrl);
+        getInstance().setMY_ROLETYPE(roleType);
         getInstance().setTO_KEN(token);
         getInstance().setUSER_ID(userId);
         getInstance().setKEY_USER_NAME(phone);
