@@ -165,8 +165,8 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
     String goodsStyes = "";
     /**
      * This is reset to 0 on each spec pick and stays 0 until a spec detail response arrives. It is
-     * then set to the returned spec id,
-     * or to -1 when the server answers with a code other than 200.
+     * then set to the returned spec id, or to -1 when the request fails or the server answers with
+     * a code other than 200.
      */
     private int specId = 0;
     List<String> combinationList = new ArrayList<>();
@@ -910,10 +910,10 @@ public class GoodsDetailActivity extends HttpActivity implements GoodsDetailinte
     }
 
     /**
-     * Nothing happens until the detail has arrived. A call
-     * is placed only for a non-empty store phone.
+     * Nothing happens until the detail has arrived. A call is placed only for a non-empty store
+     * phone.
      */
-    @OnClick(2131296997)
+    @OnClick(R.id.phone_imag)
     public void onViewClicked() {
         if (mdataBean != null && mdataBean.getGoods() != null && mdataBean.getGoods().getStorePhone() != null && !mdataBean.getGoods().getStorePhone().equals("")) {
             Utils.callPhone(this, mdataBean.getGoods().getStorePhone(), getSupportFragmentManager());

@@ -133,7 +133,7 @@ public class OrderManageDetialActivity extends HttpActivity implements OrderMana
         orderManageDetialPresenter.selectSellerOrderDetail(order_id);
     }
 
-    @OnClick({R.id.post_code, R.id.qrcode_bt, 2131296344, R.id.bt1, R.id.bt2, R.id.fuzhi_bt, R.id.store_layout})
+    @OnClick({R.id.post_code, R.id.qrcode_bt, R.id.apple_order, R.id.bt1, R.id.bt2, R.id.fuzhi_bt, R.id.store_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.post_code://核销码
