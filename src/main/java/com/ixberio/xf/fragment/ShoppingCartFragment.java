@@ -76,7 +76,7 @@ public class ShoppingCartFragment extends HttpFragment implements ShoppingCartin
     private List<SelectCartListbean.DataBean.StoreListBean> storeListBeans=new ArrayList<>();//列表数据
     private List<CartListbean> cartListbeans=new ArrayList<>();//退出更新购物车
     /**
-     * Countmoney turns this off whenever a valid item is unselected.
+     * Countmoney turns this off whenever a valid item is unselected, and on when none is.
      */
     boolean ischeckAll=false;
     private List<CartList> cartLists=new ArrayList<>();//付款商品

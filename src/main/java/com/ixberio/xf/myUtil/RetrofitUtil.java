@@ -72,8 +72,9 @@ public static void PostFileup(String path, final upFiletoImgUrl upFiletoImgUrl){
             @Override
             public void onFailure(Call<XiaoFengFileupload> call, Throwable t) {
                 t.printStackTrace();
-                // On a network error or timeout, the callback gets this fixed text instead of a
-                // URL. Callers must compare against it to tell failure from success.
+                // On a network error, a timeout or a reply without a body, the callback gets this
+                // fixed text instead of a URL. Callers must compare against it to tell failure
+                // from success.
                 upFiletoImgUrl.ingUrl("请求超时");
             }
         });
