@@ -62,8 +62,7 @@ public class ExhibitionDetailActivity extends HttpActivity implements Exhibition
     private ExhibitionDetailAdapter exhibitionDetailAdapter;
     private ExhibitionDetailPresenter exhibitionDetailPresenter;
     private int itemPosition;
-    /** True while a load-more request is waiting for its reply. */
-    private boolean loadingMore = false;
+    private boolean loading;
 
     /**
      * hotExhibitionUserListBeans holds only the last page received. allhotExhibitionUserListBeans
@@ -160,7 +159,6 @@ public class ExhibitionDetailActivity extends HttpActivity implements Exhibition
         addler.setText("   地点   "+mData.getHotExhibitionAddress());
         // Each page replaces the last-page list and is then appended to the full list. The header
         // is redrawn on every page.
-        loadingMore = false;
         hotExhibitionUserListBeans.clear();
         hotExhibitionUserListBeans.addAll(mData.getHotExhibitionList());
         allhotExhibitionUserListBeans.addAll(hotExhibitionUserListBeans);
@@ -185,10 +183,10 @@ public class ExhibitionDetailActivity extends HttpActivity implements Exhibition
             public void srollToBottom() {
                 // Loading stops after an empty page. For example, if pages 1 and 2 return 15 rows
                 // each and page 3 returns none, the next bottom scroll does nothing.
-                if (hotExhibitionUserListBeans.size() < 1 || loadingMore) {
+                if (hotExhibitionUserListBeans.size() < 1 || loading) {
                     return;
                 } else {
-                    loadingMore = true;
+                    loading = true;
                     page++;
                     PostExhibitionListDetail();
                 }
@@ -199,6 +197,6 @@ public class ExhibitionDetailActivity extends HttpActivity implements Exhibition
     @Override
     public void endEvent() {
         super.endEvent();
-        loadingMore = false;
+        loading = false;
     }
 }

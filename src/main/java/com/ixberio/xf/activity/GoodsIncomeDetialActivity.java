@@ -37,7 +37,7 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
     TextView noDateTvs;
     private int page = 1;
     private int pageSize = 20;
-    private boolean loadingFinance = false;
+    private boolean loading;
     private GoodsIncomeDetialPresenter goodsIncomeDetialPresenter;
     private GoodsIncomeDetialAdapter goodsIncomeDetialAdapter;
     /**
@@ -78,7 +78,6 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
     public void updateFinance(List<Financebean.DataBean.FinanceBean> finance) {
         // Each response replaces the latest page and is then appended to the full list. Two full
         // pages leave 40 rows.
-        loadingFinance = false;
         financeBeans.clear();
         financeBeans.addAll(finance);
         allfinanceBeans.addAll(financeBeans);
@@ -98,9 +97,9 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
             public void srollToBottom() {
                 // An empty last page ends paging. Otherwise the page number advances before the
                 // request is sent.
-                if (financeBeans.size() < 1 || loadingFinance)
+                if (financeBeans.size() < 1 || loading)
                     return;
-                loadingFinance = true;
+                loading = true;
                 page++;
                 getFinance();
             }
@@ -110,6 +109,6 @@ public class GoodsIncomeDetialActivity extends HttpActivity implements GoodsInco
     @Override
     public void endEvent() {
         super.endEvent();
-        loadingFinance = false;
+        loading = false;
     }
 }

@@ -177,7 +177,6 @@ public class MyOrderActivity extends HttpActivity implements SelectBuyerOrderLis
         if (index != -1) {
             page = 1;
             allorderListBeans.clear();
-            myOrderAdapter.notifyDataSetChanged();
             initUIView(index);
             order_status = index;
             PostselectBuyerOrderList();

@@ -210,7 +210,6 @@ public class MyPublishActivity extends HttpActivity implements MyPublishinterfac
     public void updateMygoodsList(List<MygoodsListbean.DataBean.ListBean> list) {
         // listBeans keeps only the latest page, which the scroll listener checks, while
         // alllistBeans keeps every page loaded so far.
-        loading = false;
         listBeans.clear();
         listBeans.addAll(list);
         alllistBeans.addAll(listBeans);

@@ -43,7 +43,7 @@ public class MyjoinListActivity extends HttpActivity implements MyjoinListinterf
      */
     private int page = 1;
     private int pageSize = 15;
-    private boolean loading = false;
+    private boolean loading;
     /**
      * listBeans holds only the most recent page. alllistBeans holds every loaded page and is the
      * same list the adapter shows, so it must be changed in place, never reassigned.
@@ -86,7 +86,6 @@ public class MyjoinListActivity extends HttpActivity implements MyjoinListinterf
      */
     @Override
     public void upodateExhibitionList(List<ExhibitionListbean.DataBean.ListBean> list) {
-        loading = false;
         listBeans.clear();
         listBeans.addAll(list);
         alllistBeans.addAll(listBeans);

@@ -57,7 +57,7 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
      */
     private List<SelectOfferListbean.DataBean.SelectOfferListBean> allselectOfferListBeans = new ArrayList<>();
     private int page = 1, pageSize = 20;
-    private boolean loadingMore;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +129,8 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
             @Override
             public void srollToBottom() {
                 // An empty last page stops further requests, and page is not advanced.
-                if (loadingMore || selectOfferListBeans.size() < 1) return;
-                loadingMore = true;
+                if (loading || selectOfferListBeans.size() < 1) return;
+                loading = true;
                 page++;
                 selectOfferList();
             }
@@ -141,7 +141,6 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
     public void updateSelectOfferList(List<SelectOfferListbean.DataBean.SelectOfferListBean> selectOfferListBeans) {
         // Replace the last page, then append it to the full list. Example: page 1 brings 20 rows
         // and page 2 brings 3, giving 3 here and 23 in allselectOfferListBeans.
-        loadingMore = false;
         this.selectOfferListBeans.clear();
         this.selectOfferListBeans.addAll(selectOfferListBeans);
         allselectOfferListBeans.addAll(this.selectOfferListBeans);
@@ -160,6 +159,6 @@ public class QuoteMsgActivity extends HttpActivity implements QuoteMsginterface 
     @Override
     public void endEvent() {
         super.endEvent();
-        loadingMore = false;
+        loading = false;
     }
 }

@@ -54,7 +54,7 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
      * 1.
      */
     private boolean isonResume = false;
-    private boolean loading = false;
+    private boolean loading;
 
     @Nullable
     @Override
@@ -96,7 +96,6 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
         // the reload replaces the list.
         if (isonResume && storeFragementPresenter != null) {
             page = 1;
-            loading = false;
             allgoodsCollectionBeans.clear();
             storeFragementAdapter.notifyDataSetChanged();
             storeCollection();
@@ -112,7 +111,6 @@ public class StoreFragement extends HttpFragment implements StoreFragementinterf
 
     @Override
     public void updateStoreCollection(List<StoreCollectionbean.DataBean.GoodsCollectionBean> goodsCollectionBeans) {
-        loading = false;
         this.goodsCollectionBeans.clear();
         this.goodsCollectionBeans.addAll(goodsCollectionBeans);
         allgoodsCollectionBeans.addAll(this.goodsCollectionBeans);

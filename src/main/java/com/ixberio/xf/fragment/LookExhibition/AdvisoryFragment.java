@@ -56,7 +56,7 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
     private List<SelectExhibitionListbean.DataBean.ExhibitionListBean> allexhibitionListBeans = new ArrayList<>();
     private int page = 1;//当前第几页
     private int pageSize = 15;
-    private boolean isLoading = false;
+    private boolean loading;
 
     @Nullable
     @Override
@@ -109,7 +109,6 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
 
     @Override
     public void upodateSelectExhibitionList(List<SelectExhibitionListbean.DataBean.ExhibitionListBean> data) {
-        isLoading = false;
         exhibitionListBeans.clear();
         exhibitionListBeans.addAll(data);
         // Appending rather than replacing keeps earlier pages on screen; the empty hint shows only
@@ -137,10 +136,10 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
                     return;
                 } else {
                     likeTv.setVisibility(View.GONE);
-                    if (isLoading) {
+                    if (loading) {
                         return;
                     }
-                    isLoading = true;
+                    loading = true;
                     page++;
                     SelectExhibitionList();
                 }
@@ -151,6 +150,6 @@ public class AdvisoryFragment extends HttpFragment implements SelectExhibitionin
     @Override
     public void endEvent() {
         super.endEvent();
-        isLoading = false;
+        loading = false;
     }
 }

@@ -110,7 +110,6 @@ public class InlandFragment extends HttpFragment implements SelectExhibitioninte
 
     @Override
     public void upodateSelectExhibitionList(List<SelectExhibitionListbean.DataBean.ExhibitionListBean> data) {
-        loading = false;
         exhibitionListBeans.clear();
         exhibitionListBeans.addAll(data);
         // Appending keeps earlier pages on screen; the empty hint shows only when nothing has
