@@ -45,6 +45,9 @@ public class FileSizeUtil {
         File file = new File(context.getCacheDir(), "file_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
