@@ -200,15 +200,20 @@ public class GoodsDetailTest {
         assertTrue(cart().isEmpty());
     }
 
-    @Test
-    public void soldOutSpecIsRefusedByTheServer() throws Exception {
-        GoodsDetailActivity activity = open(4);
-        activity.findViewById(R.id.add_shopping).performClick();
+    /** Opens the spec dialog with a button and picks a spec the server reports sold out. */
+    private static View soldOutSpec(GoodsDetailActivity activity, int button) throws Exception {
+        activity.findViewById(button).performClick();
         TestServer.await(() -> dialog(activity) != null);
         View spec = dialog(activity);
         pick(spec, 0, 1);
         pick(spec, 1, 1);
         TestServer.await(() -> "该规格已售罄".equals(toast()));
+        return spec;
+    }
+
+    @Test
+    public void soldOutSpecIsRefusedByTheServer() throws Exception {
+        View spec = soldOutSpec(open(4), R.id.add_shopping);
         spec.findViewById(R.id.put_in).performClick();
         TestServer.await(() -> "请选择规格".equals(toast()));
         assertTrue(cart().isEmpty());
@@ -216,13 +221,7 @@ public class GoodsDetailTest {
 
     @Test
     public void soldOutSpecIsNotBoughtNow() throws Exception {
-        GoodsDetailActivity activity = open(4);
-        activity.findViewById(R.id.to_buy).performClick();
-        TestServer.await(() -> dialog(activity) != null);
-        View spec = dialog(activity);
-        pick(spec, 0, 1);
-        pick(spec, 1, 1);
-        TestServer.await(() -> "该规格已售罄".equals(toast()));
+        View spec = soldOutSpec(open(4), R.id.to_buy);
         spec.findViewById(R.id.put_in).performClick();
         assertEquals("请选择规格", toast());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
