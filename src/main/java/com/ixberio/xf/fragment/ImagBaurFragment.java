@@ -22,28 +22,36 @@ import java.util.List;
 
 /**
  * 商品详情头部的图片轮播：商品的图片（逗号分隔的地址）一张一页。
- * Like VideoFragment, the goods id and the images arrive through the constructor.
+ * Like VideoFragment, the goods id and the images arrive through the constructor, which keeps them
+ * in the arguments for a fragment the system re-creates.
  */
 @SuppressLint("ValidFragment")
 public class ImagBaurFragment extends Fragment {
 
     private int id;
     private String image;
-    private List<String> imageList = new ArrayList<>();
+
+    public ImagBaurFragment() {
+    }
 
     public ImagBaurFragment(int id, String image) {
-        this.id = id;
-        this.image = image;
-        // "a.jpg,b.jpg" gives two pages; no image gives none
-        if (image != null && !image.equals("")) {
-            imageList.addAll(Arrays.asList(image.split(",")));
-        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        bundle.putString("image", image);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_imag_baur_layout, container, false);
+        id = getArguments().getInt("id");
+        image = getArguments().getString("image");
+        // "a.jpg,b.jpg" gives two pages; no image gives none
+        List<String> imageList = new ArrayList<>();
+        if (image != null && !image.equals("")) {
+            imageList.addAll(Arrays.asList(image.split(",")));
+        }
         ConvenientBanner<String> convenientBanner = (ConvenientBanner<String>) v.findViewById(R.id.convenientBanner);
         convenientBanner.setPages(new CBViewHolderCreator() {
             @Override

@@ -48,8 +48,9 @@ import java.util.Map;
 import toast.XToast;
 
 /**
- * The lint check is suppressed because the only constructor takes the exhibition id. That id lives
- * only in this field and is sent with every submission.
+ * The lint check is suppressed because a constructor takes the exhibition id. It keeps the id in
+ * the arguments, so a fragment the system re-creates through the empty constructor still has it,
+ * and it is sent with every submission.
  */
 @SuppressLint("ValidFragment")
 public class JoinmeetingFragment extends HttpFragment implements TakePictureManager.takePictureCallBackListener, Joinmeetinginterface, View.OnTouchListener {
@@ -97,14 +98,20 @@ public class JoinmeetingFragment extends HttpFragment implements TakePictureMana
      */
     private String businessImage = "";
 
+    public JoinmeetingFragment() {
+    }
+
     public JoinmeetingFragment(int hotExhibitionId) {
-        this.hotExhibitionId = hotExhibitionId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("hotExhibitionId", hotExhibitionId);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_join_meeting_layout, container, false);
+        hotExhibitionId = getArguments().getInt("hotExhibitionId");
         unbinder = ButterKnife.bind(this, view);
         joinmeetingPresenter = new JoinmeetingPresenter(this);
 

@@ -24,7 +24,8 @@ import java.util.Map;
 import toast.XToast;
 
 /**
- * The lint check is suppressed because the only constructor takes the exhibition id.
+ * The lint check is suppressed because a constructor takes the exhibition id. It keeps the id in
+ * the arguments, so a fragment the system re-creates through the empty constructor still has it.
  */
 @SuppressLint("ValidFragment")
 public class LookExhibitionFragment extends HttpFragment implements LookExhibitioninterface {
@@ -57,14 +58,20 @@ public class LookExhibitionFragment extends HttpFragment implements LookExhibiti
     private String position = "";
     private String purpose = "";
 
+    public LookExhibitionFragment() {
+    }
+
     public LookExhibitionFragment(int hotExhibitionId) {
-        this.hotExhibitionId = hotExhibitionId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("hotExhibitionId", hotExhibitionId);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_look_exhibition_layout, container, false);
+        hotExhibitionId = getArguments().getInt("hotExhibitionId");
         unbinder = ButterKnife.bind(this, view);
         lookExhibitionPresenter = new LookExhibitionPresenter(this);
         return view;

@@ -34,7 +34,8 @@ import toast.XToast;
 
 /**
  * Lint's ValidFragment check is suppressed because the id and video URL arrive through a
- * constructor that takes arguments.
+ * constructor that takes arguments. It keeps them in the arguments, so a fragment the system
+ * re-creates through the empty constructor still has them.
  */
 @SuppressLint("ValidFragment")
 public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, View.OnTouchListener {
@@ -85,9 +86,14 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
      */
     private boolean ishidden = false;
 
+    public VideoFragment() {
+    }
+
     public VideoFragment(int id, String videoUrl) {
-        this.id = id;
-        this.videoUrl = videoUrl;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        bundle.putString("videoUrl", videoUrl);
+        setArguments(bundle);
     }
 
     @Nullable
@@ -95,6 +101,8 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
     @RequiresApi(api = Build.VERSION_CODES.M)
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_video_layout, container, false);
+        id = getArguments().getInt("id");
+        videoUrl = getArguments().getString("videoUrl");
         unbinder = ButterKnife.bind(this, v);
         video_view.setOnCompletionListener(this);
         video_view.setOnPreparedListener(this);

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -272,7 +273,10 @@ public class ExhibitionTest {
     @Test
     public void signUpAsVisitorOnce() throws Exception {
         TestServer.signIn(1);
-        ExhibitionApplyActivity apply = apply(1);
+        // rebuilt by the system, as after the phone is turned: the form still signs up for exhibition 1
+        ActivityController<ExhibitionApplyActivity> form = Robolectric.buildActivity(ExhibitionApplyActivity.class, apply(1).getIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExhibitionApplyActivity apply = form.recreate().get();
         View visit = page(apply, LookExhibitionFragment.class);
         type(visit, R.id.linkMan_edit, "王晓");
         type(visit, R.id.linkPhone_edit, "13800000001");
@@ -282,6 +286,7 @@ public class ExhibitionTest {
         TestServer.await(() -> "提交成功".equals(toast()));
         JsonObject row = server.store().table("exhibitionVisitors").get(0);
         assertEquals("采购经理", row.get("position").getAsString());
+        assertEquals(1, row.get("hotExhibitionId").getAsInt());
         // signed up: the exhibition no longer offers 报名, and the server refuses a second one
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExhibitionDetailActivity.class).putExtra("hotExhibitionId", 1);
         ExhibitionDetailActivity detail = Robolectric.buildActivity(ExhibitionDetailActivity.class, intent).setup().get();

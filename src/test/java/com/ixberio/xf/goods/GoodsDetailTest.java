@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
@@ -124,7 +125,10 @@ public class GoodsDetailTest {
 
     @Test
     public void videoHeaderSwitchesToImages() throws Exception {
-        GoodsDetailActivity activity = open(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 3);
+        ActivityController<GoodsDetailActivity> shown = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        GoodsDetailActivity activity = shown.get();
+        TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag("videoFragmen") != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.veoidImag_latout).getVisibility());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("videoFragmen").isVisible());
         activity.findViewById(R.id.ImagView).performClick();
@@ -132,6 +136,10 @@ public class GoodsDetailTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("imagBaurFragment").isVisible());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("videoFragmen").isHidden());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("videoFragmen") instanceof VideoFragment);
+        // rebuilt by the system, as after the phone is turned: both pages come back
+        GoodsDetailActivity turned = shown.recreate().get();
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("videoFragmen").isAdded());
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("imagBaurFragment").isAdded());
     }
 
     @Test
