@@ -150,19 +150,19 @@ public class AddresslActivity extends HttpActivity implements AddressInterface {
                 // 强制隐藏键盘
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    CityPickerUtil.selectAddress("", "", this, new CityPickerUtil.provinceCityDistrict() {
-                        @Override
-                        public void provinceCityDistrict(String province, String city, String district) {
-                            mprovince = province;
-                            mcity = city;
-                            mdistrict = district;
-                            // Space-joined, e.g. province "A", city "B", district "C" gives "A B
-                            // C". Later code checks only that it is non-empty.
-                            mregeocodeAddress = mprovince + " " + mcity + " " + mdistrict;
-                            addAddressTv.setText(mprovince + " " + mcity + " " + mdistrict);
-                        }
-                    });
                 }
+                CityPickerUtil.selectAddress("", "", this, new CityPickerUtil.provinceCityDistrict() {
+                    @Override
+                    public void provinceCityDistrict(String province, String city, String district) {
+                        mprovince = province;
+                        mcity = city;
+                        mdistrict = district;
+                        // Space-joined, e.g. province "A", city "B", district "C" gives "A B
+                        // C". Later code checks only that it is non-empty.
+                        mregeocodeAddress = mprovince + " " + mcity + " " + mdistrict;
+                        addAddressTv.setText(mprovince + " " + mcity + " " + mdistrict);
+                    }
+                });
                 break;
             case R.id.title_fun_tv:
                 CommonUtil.DeleteAddressDialog(AddresslActivity.this, new CommonUtil.selectHomeServicestyteinterface() {

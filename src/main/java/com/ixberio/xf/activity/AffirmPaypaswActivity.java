@@ -63,29 +63,29 @@ public class AffirmPaypaswActivity extends HttpActivity {
 
     private void Putin(TextView textView) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // If the input method is not active, the tap does nothing at all.
+        // The keyboard is hidden while the input method is active; the entry is read either way.
         if (inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏软键盘
-            pasw = payPwdEditText.getPwdText();
-            // Only shorter input is rejected. This is the only validation here.
-            if (pasw.length() < 6) {
-                XToast.make("支付密码为六位数").show();
-                return;
-            }
-            //输入正确
-            if (newPasw.equals("")) {
-                newPasw = pasw;
-                payPwdEditText.clearText();
-                content.setText("请再次确认您的支付密码");
+        }
+        pasw = payPwdEditText.getPwdText();
+        // Only shorter input is rejected. This is the only validation here.
+        if (pasw.length() < 6) {
+            XToast.make("支付密码为六位数").show();
+            return;
+        }
+        //输入正确
+        if (newPasw.equals("")) {
+            newPasw = pasw;
+            payPwdEditText.clearText();
+            content.setText("请再次确认您的支付密码");
+        } else {
+            if (newPasw.equals(pasw)) {
+                tosetPayPwd();
             } else {
-                if (newPasw.equals(pasw)) {
-                    tosetPayPwd();
-                } else {
-                    XToast.make("两次密码输入不一致").show();
-                    // Only the confirmation is cleared. newPasw keeps the first entry, so the user
-                    // re-enters just the second one.
-                    payPwdEditText.clearText();
-                }
+                XToast.make("两次密码输入不一致").show();
+                // Only the confirmation is cleared. newPasw keeps the first entry, so the user
+                // re-enters just the second one.
+                payPwdEditText.clearText();
             }
         }
     }

@@ -140,36 +140,34 @@ public class MasterEnterActivity extends HttpActivity implements TakePictureMana
             case R.id.select_addres:
                 if (imm.isActive()){
                     imm.hideSoftInputFromWindow(view.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
-
-                    CityPickerUtil.selectAddress("", "", MasterEnterActivity.this, new CityPickerUtil.provinceCityDistrict() {
-                        @Override
-                        public void provinceCityDistrict(String addressProvince, String addressCity, String addressDistrict) {
-                            // Only the label text is set here. The save methods read the address
-                            // back from this label.
-                            selectAddres.setText(addressProvince + " " + addressCity + " " + addressDistrict);
-                        }
-                    });
                 }
+                CityPickerUtil.selectAddress("", "", MasterEnterActivity.this, new CityPickerUtil.provinceCityDistrict() {
+                    @Override
+                    public void provinceCityDistrict(String addressProvince, String addressCity, String addressDistrict) {
+                        // Only the label text is set here. The save methods read the address
+                        // back from this label.
+                        selectAddres.setText(addressProvince + " " + addressCity + " " + addressDistrict);
+                    }
+                });
                 break;
             case R.id.store_name_edit:
                 if (imm.isActive()){
                     imm.hideSoftInputFromWindow(view.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
-
-                    CityPickerUtil.selectAddress("", "", MasterEnterActivity.this, new CityPickerUtil.provinceCityDistrict() {
-                        @Override
-                        public void provinceCityDistrict(String addressProvince, String addressCity, String addressDistrict) {
-
-                            // Each pick appends to the service range instead of replacing it.
-                            // Picking P C D and then P C E yields "P C D,P C E".
-                            if (serviceRange.equals("")){
-                                serviceRange = addressProvince + " " + addressCity + " " + addressDistrict;
-                            } else {
-                                serviceRange = serviceRange + "," + addressProvince + " " + addressCity + " " + addressDistrict;
-                            }
-                            storeNameEdit.setText(serviceRange);
-                        }
-                    });
                 }
+                CityPickerUtil.selectAddress("", "", MasterEnterActivity.this, new CityPickerUtil.provinceCityDistrict() {
+                    @Override
+                    public void provinceCityDistrict(String addressProvince, String addressCity, String addressDistrict) {
+
+                        // Each pick appends to the service range instead of replacing it.
+                        // Picking P C D and then P C E yields "P C D,P C E".
+                        if (serviceRange.equals("")){
+                            serviceRange = addressProvince + " " + addressCity + " " + addressDistrict;
+                        } else {
+                            serviceRange = serviceRange + "," + addressProvince + " " + addressCity + " " + addressDistrict;
+                        }
+                        storeNameEdit.setText(serviceRange);
+                    }
+                });
                 break;
             case R.id.preserve_bt:
                 //保存机修师无法认证信息

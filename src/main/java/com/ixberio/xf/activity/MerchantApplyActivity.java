@@ -178,21 +178,20 @@ public class MerchantApplyActivity extends HttpActivity implements MerchantApply
         switch (view.getId()) {
             case R.id.select_addres:
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                // The city picker opens only when the input method reports active. The keyboard is
-                // hidden first so it does not cover the picker.
+                // The keyboard, while the input method is active, is hidden first so it does not
+                // cover the city picker.
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    CityPickerUtil.selectAddress("", "", this, new CityPickerUtil.provinceCityDistrict() {
-                        @Override
-                        public void provinceCityDistrict(String province, String city, String distric) {
-                            // Stored as "province city district" with single spaces, and this text
-                            // is what is later sent as address.
-                            select_addres.setText(province + " " + city + " " + distric);
-
-                        }
-                    });
-
                 }
+                CityPickerUtil.selectAddress("", "", this, new CityPickerUtil.provinceCityDistrict() {
+                    @Override
+                    public void provinceCityDistrict(String province, String city, String distric) {
+                        // Stored as "province city district" with single spaces, and this text
+                        // is what is later sent as address.
+                        select_addres.setText(province + " " + city + " " + distric);
+
+                    }
+                });
                 break;
             //保存
             case R.id.preserve_bt:

@@ -143,21 +143,21 @@ public class MyPurchaseActivity extends HttpActivity implements MyPurchaseinterf
             case R.id.city_tv://区域选择
                 InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 boolean isOpen = manager.isActive();
-                // The picker opens only while the input method reports active; the keyboard is
-                // hidden first so it does not cover the picker.
+                // The keyboard, while the input method is active, is hidden first so it does not
+                // cover the picker.
                 if (isOpen) {
                     //如果开启
                     manager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//关闭软键盘
-                    CityPickerUtil.selectAddress("", "", MyPurchaseActivity.this, new CityPickerUtil.provinceCityDistrict() {
-                        @Override
-                        public void provinceCityDistrict(String province, String city, String district) {
-                            provinces = province;
-                            citys = city;
-                            areas = district;
-                            cityTv.setText(province + " " + city + " " + district);
-                        }
-                    });
                 }
+                CityPickerUtil.selectAddress("", "", MyPurchaseActivity.this, new CityPickerUtil.provinceCityDistrict() {
+                    @Override
+                    public void provinceCityDistrict(String province, String city, String district) {
+                        provinces = province;
+                        citys = city;
+                        areas = district;
+                        cityTv.setText(province + " " + city + " " + district);
+                    }
+                });
 
                 break;
             case R.id.collect_layout://商品分类

@@ -25,7 +25,8 @@ import retrofit2.Response;
 import toast.XToast;
 
 /**
- * Changes the payment password through two rounds of entry in the same cell box.
+ * Changes the payment password through two rounds of entry in the same cell box: the current
+ * password, then the new one.
  */
 public class UpdatePaypaswActivity extends HttpActivity {
     @BindView(R.id.payPwdEditText)
@@ -57,28 +58,27 @@ public class UpdatePaypaswActivity extends HttpActivity {
 
     private void Putin(TextView tx) {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(this.INPUT_METHOD_SERVICE);
-        // Nothing below runs unless the input method reports active; otherwise the tap is ignored.
+        // The keyboard is hidden while the input method is active; the entry is read either way.
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(tx.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            pasw = payPwdEditText.getPwdText();
-            if (pasw.length() < 6) {
-                XToast.make("支付密码为六位数").show();
-                return;
-            }
-            // An empty jPasw means this is the first round. The entry is stored, the box is
-            // cleared, and the user is asked to confirm. The second round keeps the entry as
-            // newPasw and submits.
-            if (jPasw.equals("")) {
-                jPasw = pasw;
-                payPwdEditText.clearText();
-                content.setText("请再次确认您的支付密码");
-                return;
-            } else {
-                newPasw = pasw;
-                payPwdEditText.clearText();
-                tosetPayPwd();
-            }
-
+        }
+        pasw = payPwdEditText.getPwdText();
+        if (pasw.length() < 6) {
+            XToast.make("支付密码为六位数").show();
+            return;
+        }
+        // An empty jPasw means this is the first round, the current password. The entry is
+        // stored, the box is cleared, and the user is asked for the new one. The second round
+        // keeps the entry as newPasw and submits.
+        if (jPasw.equals("")) {
+            jPasw = pasw;
+            payPwdEditText.clearText();
+            content.setText("请输入新的支付密码");
+            return;
+        } else {
+            newPasw = pasw;
+            payPwdEditText.clearText();
+            tosetPayPwd();
         }
 
     }

@@ -104,15 +104,15 @@ public class UserinfoActivity extends HttpActivity implements MyUserInfointerfac
                 // 隐藏软键盘
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    CityPickerUtil.selectAddress("", "",UserinfoActivity.this, new CityPickerUtil.provinceCityDistrict() {
-                        @Override
-                        public void provinceCityDistrict(String province, String city, String district) {
-                            // Province, city and district are joined by single spaces, e.g. "A B
-                            // C". On save this text is sent as "city" exactly as shown.
-                            cityEdit.setText(province+" "+city+" "+district);
-                        }
-                    });
                 }
+                CityPickerUtil.selectAddress("", "",UserinfoActivity.this, new CityPickerUtil.provinceCityDistrict() {
+                    @Override
+                    public void provinceCityDistrict(String province, String city, String district) {
+                        // Province, city and district are joined by single spaces, e.g. "A B
+                        // C". On save this text is sent as "city" exactly as shown.
+                        cityEdit.setText(province+" "+city+" "+district);
+                    }
+                });
                 break;
         }
     }

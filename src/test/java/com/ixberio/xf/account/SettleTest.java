@@ -1,7 +1,6 @@
 package com.ixberio.xf.account;
 
 import static com.ixberio.xf.TestServer.toast;
-import com.ixberio.xf.ActiveInputMethod;
 
 import static com.ixberio.xf.account.Ui.click;
 import static com.ixberio.xf.account.Ui.follow;
@@ -41,12 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The agreement, the identity choice, and applying as a store or a mechanic with drafts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ActiveInputMethod.class)
 public class SettleTest {
     private AppServer server;
 

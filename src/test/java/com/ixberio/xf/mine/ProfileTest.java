@@ -1,7 +1,5 @@
 package com.ixberio.xf.mine;
 
-import com.ixberio.xf.ActiveInputMethod;
-
 import static com.ixberio.xf.mine.Mine.click;
 import static com.ixberio.xf.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
@@ -27,14 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ActiveInputMethod.class)
 public class ProfileTest {
 
     private AppServer server;

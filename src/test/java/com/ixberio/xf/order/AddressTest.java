@@ -1,7 +1,5 @@
 package com.ixberio.xf.order;
 
-import com.ixberio.xf.ActiveInputMethod;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shipping addresses: list from my centre, add, edit, delete, default. */
@@ -86,7 +83,6 @@ public class AddressTest {
     }
 
     @Test
-    @Config(shadows = ActiveInputMethod.class)
     public void addsTheDefaultAddressFromMyCentre() throws Exception {
         JsonObject old = OrderData.address(server, 1, "王先生", 1);
         AddresslistActivity list = openList(1);

@@ -1,7 +1,5 @@
 package com.ixberio.xf.purchase;
 
-import com.ixberio.xf.ActiveInputMethod;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,12 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Publishing a purchase request from the purchase tab's 发布求购. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ActiveInputMethod.class)
 public class MyPurchaseActivityTest {
 
     private AppServer server;

@@ -1,7 +1,6 @@
 package com.ixberio.xf.wallet;
 
 import static com.ixberio.xf.TestServer.toast;
-import com.ixberio.xf.ActiveInputMethod;
 
 import static com.ixberio.xf.wallet.WalletSteps.click;
 import static com.ixberio.xf.wallet.WalletSteps.next;
@@ -34,10 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ActiveInputMethod.class)
 public class PayPasswordTest {
 
     private AppServer server;
@@ -127,6 +124,8 @@ public class PayPasswordTest {
         click(admin.findViewById(R.id.correct_password_layout));
         UpdatePaypaswActivity update = next(admin, UpdatePaypaswActivity.class);
         enter(update, "135790");
+        // the current password, then the new one, as the screen asks
+        assertEquals("请输入新的支付密码", text(update, R.id.content));
         enter(update, "864200");
         TestServer.await(update::isFinishing);
         assertEquals("修改成功", toast());
