@@ -45,6 +45,9 @@ public class MyPublishPresenter extends HttpPresenter<MyPublishinterface> {
         }
     }
     public void goodsList(Map<String, Object> stringObjectMap) {
+        // A list request still running (another tab's, or a page before a reset) is cancelled, so
+        // only the latest one's rows reach the list.
+        mygoodsListbeanHttpModel.onDestroy();
         Call<MygoodsListbean> goodsListCall = mygoodsListbeanHttpModel.netApi().goodsList(UserSp.getInstance().getTO_KEN(), stringObjectMap);
         mygoodsListbeanHttpModel.doPost(goodsListCall, "1");
     }

@@ -45,6 +45,9 @@ public class OrderManagePresenter  extends HttpPresenter<OrderManageinterface> {
         }
     }
     public void selectSellerOrderList(Map<String, Object> map){
+        // A list request still running (another tab's, or a page before a reset) is cancelled, so
+        // only the latest one's rows reach the list.
+        ellerOrderListbeanHttpModel.onDestroy();
         Call<EllerOrderListbean> orderListbeanCall = ellerOrderListbeanHttpModel.netApi().selectSellerOrderList(UserSp.getInstance().getTO_KEN(),map);
         ellerOrderListbeanHttpModel.doPost(orderListbeanCall,"1");
     }

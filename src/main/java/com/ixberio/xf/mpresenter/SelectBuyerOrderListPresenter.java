@@ -98,6 +98,9 @@ public class SelectBuyerOrderListPresenter extends HttpPresenter<SelectBuyerOrde
     }
 
     public void selectBuyerOrderList(Map<String, Object> map) {
+        // A list request still running (another tab's, or a page before a reset) is cancelled, so
+        // only the latest one's rows reach the list.
+        selectBuyerOrderListbeanHttpModel.onDestroy();
         // Every request here passes the stored token as its first argument.
         Call<SelectBuyerOrderListbean> selectBuyerOrderListbeanCall = selectBuyerOrderListbeanHttpModel.netApi().selectBuyerOrderList(UserSp.getInstance().getTO_KEN(), map);
         selectBuyerOrderListbeanHttpModel.doPost(selectBuyerOrderListbeanCall, "1");

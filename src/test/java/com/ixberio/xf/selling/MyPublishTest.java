@@ -58,7 +58,11 @@ public class MyPublishTest {
     public void tabsFilterByCheckAndApprovedGoodsGoOffAndOnTheShelf() throws Exception {
         // goods 1, 2, 3, 7 approved, 8 waiting for the check
         open(5);
-        tab(R.id.dai_fu_kuan, 1);
+        // the waiting tab tapped before the approved tab's rows came: only the waiting goods show
+        mine.onViewClicked(mine.findViewById(R.id.yi_update_bt));
+        mine.onViewClicked(mine.findViewById(R.id.dai_fu_kuan));
+        TestServer.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("待审核"));
         assertEquals(1, server.store().find("goods", "id", 8).get("checkStatus").getAsInt());
 
