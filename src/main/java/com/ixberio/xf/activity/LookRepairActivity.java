@@ -302,6 +302,10 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
         TextView tab1 = rootView.findViewById(R.id.tab1);
         TextView tab2 = rootView.findViewById(R.id.tab2);
         View textView27 = rootView.findViewById(R.id.textView27);
+        // The keys the shown rows were fetched with. Closing the popup without confirming puts
+        // them back, so a load-more keeps the order of the rows already shown.
+        final int[] shown = {distanceNum, orderNum, commentNum, priceNum};
+        final boolean[] confirmed = {false};
         tab1.setText(strL);
         tab2.setText(str2);
         // Highlight the tab that matches this key's current value; 0 leaves both tabs plain.
@@ -400,8 +404,7 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
             @Override
             public void onClick(View v) {
                 // Picking a tab sets this key and zeroes the other three, so only one sort key is
-                // sent. The change takes effect at once, not on confirm. Closing the popup keeps
-                // it, and the next request, a load-more included, uses it.
+                // sent. Confirm applies it; closing the popup without confirming undoes it.
                 switch (type) {
                     case 1:
                         distanceNum = 1;
@@ -506,6 +509,7 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
         confirm_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                confirmed[0] = true;
                 typeSelectPopup.dismiss();
                 page = 1;
                 searchName = null;
@@ -526,6 +530,12 @@ public class LookRepairActivity extends HttpActivity implements LookRepairinterf
         typeSelectPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                if (!confirmed[0]) {
+                    distanceNum = shown[0];
+                    orderNum = shown[1];
+                    commentNum = shown[2];
+                    priceNum = shown[3];
+                }
                 Uiinit(null);
                 typeSelectPopup.dismiss();
             }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 
 import appserver.AppServer;
 
@@ -73,13 +74,13 @@ public class RepairTest {
         row(server, "comments", "{id:2,store_id:3,user_id:2,content:'还行',skillStar:4,serviceStar:3,createTime:'2024-06-02 10:00:00'}");
     }
 
-    /** 找机修 as the home grid's second entry opens it. */
-    private LookRepairActivity lookRepair() throws Exception {
+    /** 找机修 as the home grid's second entry opens it, with the rows given. */
+    private LookRepairActivity lookRepair(int rows) throws Exception {
         HomePagFragment home = (HomePagFragment) homeTab("首页");
         home.updateImgId(2);
         LookRepairActivity activity = follow(home.getActivity());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() == 2);
+        await(() -> list.getChildCount() == rows);
         return activity;
     }
 
@@ -91,7 +92,7 @@ public class RepairTest {
 
     @Test
     public void mechanicsInMyCitySortedAndCalled() throws Exception {
-        LookRepairActivity activity = lookRepair();
+        LookRepairActivity activity = lookRepair(2);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals("李师傅|王师傅", rows(list, R.id.name));
         assertEquals("¥ 200", text(list.getChildAt(0), R.id.repairPrice));
@@ -108,8 +109,26 @@ public class RepairTest {
         assertEquals("13800000011", call(activity));
     }
 
+    @Test
+    public void aSortPickedButNotConfirmedLeavesTheNextPageInTheShownOrder() throws Exception {
+        // 14 more mechanics in 杭州, cheaper than the two: a page of 15, then one more
+        for (int i = 20; i < 34; i++) {
+            row(server, "users", "{id:" + i + ",username:'138000000" + i + "',token:'token-" + i + "',nickname:'师傅" + i + "',roleType:3}");
+            row(server, "repairers", "{id:" + i + ",user_id:" + i + ",storeId:" + i + ",repairName:'师傅" + i + "',linkPhone:'138000000" + i + "',repairPrice:" + i
+                    + ",labelIds:'1',repairLabel:'织机维修',serviceRange:'浙江省 杭州市 西湖区'}");
+        }
+        LookRepairActivity activity = lookRepair(15);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        click(activity.findViewById(R.id.priceNum));
+        tapText(popup(), "从低到高");
+        click(popup().findViewById(R.id.textView27));
+        ((ScrollView) activity.findViewById(R.id.scrollView)).scrollTo(0, 100000);
+        await(() -> list.getChildCount() == 16);
+        assertTrue(rows(list, R.id.name).endsWith("|师傅32|师傅33"));
+    }
+
     private RepairDetailsActivity detail() throws Exception {
-        LookRepairActivity list = lookRepair();
+        LookRepairActivity list = lookRepair(2);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         click(rows.getChildAt(0).findViewById(R.id.linearLayout15));
         RepairDetailsActivity activity = follow(list);
