@@ -50,12 +50,12 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
     Unbinder unbinder;
     /**
      * -1 means no position is held. onPause stores the playback position here, and a play click
-     * resets it to -1 before calling play().
+     * seeks back to it, or resets it to -1 before calling play().
      */
     private int mPositionWhenPaused = -1;
     /**
-     * Set only once the first video frame has rendered. A play click resumes directly only when
-     * this is true and no paused position is held.
+     * Set only once the first video frame has rendered. From then on a play click resumes
+     * directly.
      */
     private boolean bPrepare = false;
     private Bitmap bitmap;
@@ -179,9 +179,14 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_play:
-                // Resume in place only when rendering has started and onPause saved nothing.
-                // Otherwise the saved position is discarded and play() shows the loading view.
-                if (bPrepare && mPositionWhenPaused == -1) {
+                // Once rendering has started, resume in place, from the position onPause saved if
+                // any: rendering start is not reported again, so play() would leave the loading
+                // view up. Before that, play() shows the loading view.
+                if (bPrepare) {
+                    if (mPositionWhenPaused != -1) {
+                        video_view.seekTo(mPositionWhenPaused);
+                        mPositionWhenPaused = -1;
+                    }
                     video_view.start();
                     iv_play.setVisibility(View.GONE);
                     iv_cover.setVisibility(View.GONE);
