@@ -113,7 +113,7 @@ public class BrandGoodsActivity extends HttpActivity implements BrandGoodsinterf
 
 
     //    绑定事件
-    @OnClick(R.id.imageView)
+    @OnClick(R.id.lookhomepag)
     public void onViewClicked() {
 
         StoreHomeActivity.startToThis(this, "", "https://h5.shop.example/MyStore.html?id=" + storeId + "&token=" + UserSp.getInstance().getTO_KEN(), storeId);
